@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two behaviours chosen by kind. Kind 0 binds the strings through ComposeHelper and returns the
+ * unit value. Any other kind searches text for the first occurrence of any of the strings.
+ */
+public final class FirstAnyOfMatcher implements TwoArgFunction {
+
+    public final int kind;
+    public final List strings;
+
+    public FirstAnyOfMatcher(int kind, List strings) {
+        this.kind = 0;
+        this.strings = strings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        List list = this.strings;
+        switch (i) {
+            case 0: {
+                UiComposer uiComposer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelper.bind(list, uiComposer, Values.of(1));
+                return UnitValue.INSTANCE;
+            }
+            // Returns a pair of match index and matched length, or null when no string occurs at
+            // or after the start. Example: strings ["ab", "b"], text "xab", start 0 gives (1, 2).
+            default: {
+                CharSequence charSequence = (CharSequence) obj;
+                int parseInt = (Integer) obj2;
+                // getClass throws NullPointerException on null text before any search starts.
+                charSequence.getClass();
+                int size = list.size();
+                CharIntPair result = null;
+                CharIntPair match;
+                // Looks for the first index at or after the start where one of the strings occurs.
+                search:
+                {
+                    // A single string takes the plain substring search. The size checks below
+                    // repeat the one-element requirement.
+                    if (size == 1) {
+                        int size1 = list.size();
+                        if (size1 == 0) {
+                            Failures.noSuchElement("List is empty.");
+                            return result;
+                        }
+                        if (size1 != 1) {
+                            Shared.illegalArgument("List has more than one element.");
+                            return result;
+                        }
+                        String str2 = (String) list.get(0);
+                        int indexOfSubstring = StringOps.indexOfSubstring(charSequence, str2, parseInt, false, 4);
+                        if (indexOfSubstring >= 0) {
+                            match = new CharIntPair(Integer.valueOf(indexOfSubstring), str2);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        // A negative start is clamped to 0. Positions then run up to the text
+                        // length in steps of 1.
+                        IntStepProgression step = new IntStepRange(parseInt = parseInt < 0 ? 0 : parseInt, charSequence.length(), 1);
+                        String str3;
+                        int i5 = step.step;
+                        int i6 = step.last;
+                        // A String target uses String.regionMatches directly. It returns false
+                        // when the region runs past the end, so positions near the end fail to
+                        // match instead of throwing.
+                        if (charSequence instanceof String) {
+                            // A start beyond the text gives an empty range, and no match.
+                            if (i5 > 0 && parseInt <= i6 || i5 < 0 && i6 <= parseInt) {
+                                while (true) {
+                                    Iterator it = list.iterator();
+                                    str3 = null;
+                                    // At each position the first string in list order wins, so
+                                    // earlier entries beat longer later ones.
+                                    while (it.hasNext()) {
+                                        String candidate = (String) it.next();
+                                        if (candidate.regionMatches(0, (String) charSequence, parseInt, candidate.length())) {
+                                            str3 = candidate;
+                                            break;
+                                        }
+                                    }
+                                    if (str3 != null) {
+                                        match = new CharIntPair(Integer.valueOf(parseInt), str3);
+                                        break search;
+                                    }
+                                    // Stopping at the last position before stepping keeps the
+                                    // index from passing it.
+                                    if (parseInt == i6) {
+                                        break;
+                                    }
+                                    parseInt += i5;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (i5 > 0 && parseInt <= i6 || i5 < 0 && i6 <= parseInt) {
+                            while (true) {
+                                Iterator it = list.iterator();
+                                str3 = null;
+                                while (it.hasNext()) {
+                                    String candidate = (String) it.next();
+                                    if (StringOps.regionMatches(candidate, 0, charSequence, parseInt, candidate.length(), false)) {
+                                        str3 = candidate;
+                                        break;
+                                    }
+                                }
+                                if (str3 != null) {
+                                    match = new CharIntPair(Integer.valueOf(parseInt), str3);
+                                    break search;
+                                }
+                                if (parseInt == i6) {
+                                    break;
+                                }
+                                parseInt += i5;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                if (match != null) {
+                    // The matched string is replaced by its length, so the caller gets an index
+                    // and a length.
+                    result = new CharIntPair(match.first, Integer.valueOf(((String) match.second).length()));
+                }
+                return result;
+            }
+        }
+    }
+
+    public FirstAnyOfMatcher(List strings) {
+        this.kind = 1;
+        this.strings = strings;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+/**
+ * A state machine that sends one mapped value to target.sink. Both variants behave the same, and
+ * create carries the variant over.
+ */
+class FloatEmitterCoroutine(
+    @JvmField val target: EmitterHost,
+    @JvmField val source: ValueSource,
+    completion: CoroutineContinuation?,
+    @JvmField val variant: Int
+) : SuspendBlock(2, completion), TwoArgFunction {
+    // 0 before the value was sent, 1 once the send has been started
+    @JvmField
+    var label = 0
+
+    override fun invoke(
+        scope: Any?,
+        continuation: Any?
+    ): Any? = when (variant) {
+        // Each invoke runs a fresh instance, so label never leaks between calls.
+        0 -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Unit)
+        else -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun create(vz: CoroutineContinuation, obj: Any?): CoroutineContinuation = when (variant) {
+        0 -> FloatEmitterCoroutine(target, source, vz, 0)
+        else -> FloatEmitterCoroutine(target, source, vz, 1)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineMarker.COROUTINE_SUSPENDED
+        return when (variant) {
+            0 -> when (label) {
+                0 -> {
+                    Results.throwOnFailure(result)
+                    val sink = target.sink
+                    val mapped = FloatMapping.DEFAULT.map(source.current)
+                    // label is set before send so that a resume after suspension lands in branch 1
+                    // and does not send twice.
+                    label = 1
+                    if (sink.send(this, mapped) == coroutineSuspended) coroutineSuspended else Unit
+                }
+
+                1 -> {
+                    Results.throwOnFailure(result)
+                    Unit
+                }
+
+                else -> {
+                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+
+            else -> when (label) {
+                0 -> {
+                    Results.throwOnFailure(result)
+                    val sink = target.sink
+                    val mapped = FloatMapping.DEFAULT.map(source.current)
+                    label = 1
+                    if (sink.send(this, mapped) == coroutineSuspended) coroutineSuspended else Unit
+                }
+
+                1 -> {
+                    Results.throwOnFailure(result)
+                    Unit
+                }
+
+                else -> {
+                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+        }
+    }
+}

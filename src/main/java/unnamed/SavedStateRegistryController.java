@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+public final class SavedStateRegistryController {
+    public Bundle restoredState;
+    public final RegistryHook registry;
+    public final SavedStateOwner owner;
+    public final ComponentStore components = new ComponentStore(8);
+    public final LinkedHashMap providers = new LinkedHashMap();
+    public boolean allowRestore = true;
+    public boolean isRestored;
+    public boolean isAttached;
+
+    public SavedStateRegistryController(SavedStateOwner owner, RegistryHook registry) {
+        this.owner = owner;
+        this.registry = registry;
+    }
+
+    /**
+     * Allowed once only, and only while the owner's lifecycle is INITIALIZED. Either violation
+     * goes to Errors.fail and changes no state.
+     */
+    public final void performAttach() {
+        LifecycleHolder holder = this.owner;
+        LifecycleState state = holder.getLifecycle().currentState;
+        if (state != LifecycleState.INITIALIZED) {
+            Errors.fail("Restarter must be created only during owner's initialization stage");
+            return;
+        }
+        if (this.isAttached) {
+            Errors.fail("SavedStateRegistry was already attached.");
+            return;
+        }
+        // The registry is told about the attach before the lifecycle observer is added. isAttached
+        // is set only after both steps.
+        this.registry.onAttach();
+        holder.getLifecycle().addObserver(new SharedCallback(3, this));
+        this.isAttached = true;
+    }
+}

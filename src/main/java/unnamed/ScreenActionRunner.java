@@ -1,0 +1,40 @@
+package unnamed;
+
+// Zero-argument action on a ScreenHost, selected by actionId
+public final class ScreenActionRunner extends ArityLambda implements Producer {
+    public final int actionId;
+    public final ScreenHost owner;
+
+    public ScreenActionRunner(ScreenHost owner, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+
+    /**
+     * Action 0 applies the pending target; any other id refreshes the parent, doing nothing when
+     * there is none.
+     */
+    @Override
+    public final Object produce() {
+        UnitResult result;
+        switch (this.actionId) {
+            case 0:
+                ActionTarget actionTarget = owner.pendingTarget;
+                // Fails with a NullPointerException before applyTarget when no target is pending.
+                actionTarget.getClass();
+                owner.applyTarget(actionTarget, owner.targetArgument);
+                result = UnitResult.INSTANCE;
+                break;
+
+            default:
+                ScreenHost parent = owner.parent;
+                if (parent != null) {
+                    parent.refresh();
+                }
+                result = UnitResult.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

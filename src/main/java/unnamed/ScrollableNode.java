@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ScrollableNode extends ModifierNode {
+    public ComposableFunction startAction;
+    public ComposableFunction endAction;
+    public boolean enabled;
+    public InteractionTracker scope;
+    public DragRunner dataSource;
+    public boolean dirty;
+
+    @Override
+    public Object performFling(Resumable velocity1, Resumable velocity2) {
+        Object coroutine = this.dataSource.run(new NodeTask(velocity1, this, null, 12), velocity2);
+        // The suspended marker is passed up so the caller suspends. Any other result becomes Unit.
+        return coroutine == CoroutineState.COROUTINE_SUSPENDED ? coroutine : Unit.instance;
+    }
+
+    @Override
+    public void onStop(StopInfo pointer) {
+        // Nothing is launched when detached or when endAction is still the default stop action.
+        if (this.isAttached && !CommonUtils.areEqual(this.endAction, DefaultActions.stop)) {
+            CoroutineLauncher.launch(this.getCoroutineScope(), null, new NodeTask(this, pointer, null, 13), 1);
+        }
+    }
+
+    @Override
+    public void onTimestamp(long timestamp) {
+        // The same rule applies here: skipped when detached or when startAction is the default
+        // start action.
+        if (this.isAttached && !CommonUtils.areEqual(this.startAction, DefaultActions.start)) {
+            CoroutineLauncher.launch(this.getCoroutineScope(), null, new TimestampTask(this, timestamp, null), 1);
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /**
+     * Everything is handed to the superclass. None of this class's fields are set here.
+     */
+    public ScrollableNode(SuspendPredicate keyMapper, boolean enabled, NodeConfig dataSource, InteractionTracker scope) {
+        super(keyMapper, enabled, dataSource, scope);
+    }
+}

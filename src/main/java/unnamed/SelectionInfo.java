@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * kind decides what buffer holds: 0 nothing, 1 a SelectionStorage, 2 an int array, 3 an
+ * OffsetBuffer. Each accessor casts buffer, so it works only for the matching kind.
+ */
+public final class SelectionInfo {
+    public final int kind;
+    public int start;
+    public int end;
+    public Object buffer;
+    public int prevOffset;
+
+    public SelectionInfo(int start, int end) {
+        this.kind = 2;
+        this.start = start;
+        this.end = end;
+        // Holds start times end ints, so the array is empty when either value is 0.
+        this.buffer = new int[start * end];
+    }
+
+    public SelectionPosition createPosition(int baseOffset) {
+        return new SelectionPosition(SelectionOffsets.offsetAt((OffsetBuffer) this.buffer, baseOffset), baseOffset, 1L);
+    }
+
+    public int length() {
+        // Measured from end to prevOffset.
+        return this.prevOffset - this.end;
+    }
+
+    public int getIntAt(int index) {
+        // end is the base index into ints, while prevOffset is the base into objects.
+        return ((SelectionStorage) this.buffer).ints[this.end + index];
+    }
+
+    public Object getObjectAt(int index) {
+        return ((SelectionStorage) this.buffer).objects[this.prevOffset + index];
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 0:
+                // kind 0 carries no state and prints as an empty string.
+                return "";
+            case 3: {
+                StringBuilder var1 = new StringBuilder("SelectionInfo(id=1, range=(");
+                var1 = var1.append(this.start).append('-');
+                OffsetBuffer it = (OffsetBuffer) this.buffer;
+                var1 = var1.append(SelectionOffsets.offsetAt(it, this.start)).append(',');
+                var1 = var1.append(this.end).append('-');
+                var1 = var1.append(SelectionOffsets.offsetAt(it, this.end)).append("), prevOffset=");
+                return TextUtils.closeWith(var1, this.prevOffset, ')');
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public SelectionInfo() {
+        this.kind = 0;
+    }
+
+    public SelectionInfo(SelectionStorage layoutInput) {
+        this.kind = 1;
+        this.buffer = layoutInput;
+    }
+
+    public SelectionInfo(int start, int stop, int offset, OffsetBuffer buffer) {
+        this.kind = 3;
+        this.start = start;
+        this.end = stop;
+        this.prevOffset = offset;
+        this.buffer = buffer;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Starts with nothing pending and progress 0; enabled never changes.
+ */
+public final class StateHolder {
+    public final boolean enabled;
+    public final AtomicReference pending = new AtomicReference(null);
+    public final MutableFloatValue progress = new MutableFloatValue(0.0f);
+
+    public StateHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

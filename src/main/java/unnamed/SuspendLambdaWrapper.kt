@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * switchId 0 and 1 forward their own value as the collector mode, but 2 and 3 forward 3 and 4, so
+ * the two numberings differ from 2 upward.
+ */
+class SuspendLambdaWrapper(
+    val switchId: Int,
+    val wrapped: Any?,
+) : FlowSource {
+    override suspend fun collect(collector: CoroutineScope) {
+        when (switchId) {
+            0 -> {
+                (wrapped as FlowSource).collect(ForwardingCollector(collector, 0))
+            }
+            1 -> {
+                (wrapped as FlowSource).collect(ForwardingCollector(collector, 1))
+            }
+            2 -> {
+                (wrapped as FlowSource).collect(ForwardingCollector(collector, 3))
+            }
+            3 -> {
+                (wrapped as FlowSource).collect(ForwardingCollector(collector, 4))
+            }
+            else -> {
+                val scope = CheckedCollector(collector, coroutineContext)
+                try {
+                    // Any other id treats wrapped as a two-argument suspend function run against a
+                    // scope checked against the current context.
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        (wrapped as SuspendFunction).invoke(scope, continuation)
+                    }
+                } finally {
+                    // Release runs whether the function returns, throws or is cancelled.
+                    scope.release()
+                }
+            }
+        }
+    }
+}

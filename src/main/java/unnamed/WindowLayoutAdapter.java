@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.extensions.MulticastConsumer;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Keeps one MulticastConsumer per context, shared by every listener on that context; the three
+ * maps are only touched while holding lock.
+ */
+public class WindowLayoutAdapter extends LayoutBackend {
+  public final WindowLayoutComponent component;
+  public final ConsumerAdapter executor;
+  public final ReentrantLock lock;
+  public final LinkedHashMap contextConsumers;
+  public final LinkedHashMap listenerContexts;
+  public final LinkedHashMap consumerTeardowns;
+
+  public WindowLayoutAdapter(WindowLayoutComponent component, ConsumerAdapter executor) {
+    this.component = component;
+    this.executor = executor;
+    this.lock = new ReentrantLock();
+    this.contextConsumers = new LinkedHashMap();
+    this.listenerContexts = new LinkedHashMap();
+    this.consumerTeardowns = new LinkedHashMap();
+  }
+
+  @Override
+  public void addListener(Context context, ListenerExecutor callbackExecutor, LayoutListener listener) {
+    ReentrantLock reentrantLock = this.lock;
+    reentrantLock.lock();
+    try {
+      MulticastConsumer existing = (MulticastConsumer) contextConsumers.get(context);
+      // A further listener on the same context reuses the consumer and creates no new
+      // subscription.
+      if (existing != null) {
+        existing.a(listener);
+        listenerContexts.put(listener, context);
+        return;
+      }
+      MulticastConsumer eventConsumer = new MulticastConsumer(context);
+      contextConsumers.put(context, eventConsumer);
+      listenerContexts.put(listener, context);
+      eventConsumer.a(listener);
+      // Only activity contexts get a subscription, so only their consumers have a teardown entry.
+      if (context instanceof Activity) {
+        Subscription subscription = executor.createSubscription(component,
+            ClassReferences.of(WindowLayoutInfo.class), (Activity) context,
+            new MethodReference(1, 0, MulticastConsumer.class, eventConsumer, "accept",
+                "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V"));
+        consumerTeardowns.put(eventConsumer, subscription);
+        return;
+      }
+      // Non-activity contexts get an empty layout right away.
+      eventConsumer.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
+    } finally {
+      reentrantLock.unlock();
+    }
+  }
+
+  @Override
+  public void removeListener(LayoutListener listener) throws IllegalAccessException, InvocationTargetException {
+    ReentrantLock reentrantLock = this.lock;
+    reentrantLock.lock();
+    try {
+      Context context = (Context) listenerContexts.get(listener);
+      // Unknown listeners are ignored, so removing one twice has no effect.
+      if (context == null) {
+        return;
+      }
+      MulticastConsumer eventConsumer = (MulticastConsumer) contextConsumers.get(context);
+      if (eventConsumer == null) {
+        return;
+      }
+      Set listeners = eventConsumer.d;
+      ReentrantLock consumerLock = eventConsumer.b;
+      consumerLock.lock();
+      try {
+        listeners.remove(listener);
+      } finally {
+        consumerLock.unlock();
+      }
+      listenerContexts.remove(listener);
+      // The consumer and its subscription are dropped only once its last listener is gone; a later
+      // addListener for that context starts a fresh one.
+      if (listeners.isEmpty()) {
+        contextConsumers.remove(context);
+        Subscription teardown = (Subscription) consumerTeardowns.remove(eventConsumer);
+        if (teardown != null) {
+          // Non-activity consumers have no teardown, so nothing is invoked for them.
+          teardown.method.invoke(teardown.target, teardown.argument);
+        }
+      }
+    } finally {
+      reentrantLock.unlock();
+    }
+  }
+}
