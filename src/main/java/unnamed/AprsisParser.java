@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
+import kotlin.text.Regex;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

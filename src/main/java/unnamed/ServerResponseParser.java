@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 /**
  * Classifies an upload reply from its HTTP code and body text. The checks run in a fixed order and
@@ -15,7 +16,7 @@ public abstract class ServerResponseParser {
     public static final NumberRange successRange = new NumberRange(200, 299, 1);
     public static final List failureMarkers = SharedUtils.listOf(new String[]{"\"status\":\"failed\"", "\"status\":\"error\"", "\"result\":\"failed\""});
     public static final List successMarkers = SharedUtils.listOf(new String[]{"\"status\":\"created\"", "\"status\":\"success\"", "\"status\":\"successful\"", "\"status\":\"ok\""});
-    public static final RegexPattern tokenSeparatorPattern = new RegexPattern("\\s*(?=[:,])|(?<=[:,])\\s*");
+    public static final Regex tokenSeparatorPattern = new Regex("\\s*(?=[:,])|(?<=[:,])\\s*");
     public static final List importKeys = SharedUtils.listOf(new String[]{"imported", "adif_count"});
     public static final List messageKeys = SharedUtils.listOf(new String[]{"reason", "message", "error"});
 

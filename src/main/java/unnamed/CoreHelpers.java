@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CoreHelpers {
+    private CoreHelpers() {}
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

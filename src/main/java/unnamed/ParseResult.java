@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of BoardSquareParser.parse. */
+public abstract class ParseResult {
+}

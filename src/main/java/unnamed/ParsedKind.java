@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ParsedKind {
+    FIELD_ONLY,
+    SQUARE_ONLY
+}

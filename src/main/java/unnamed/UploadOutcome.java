@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a log-upload reply was classified by ServerResponseParser.parseResponse. */
+public abstract class UploadOutcome {
+}

@@ -1,0 +1,12 @@
+// Stand-in name for kotlin-stdlib's kotlin.jvm.internal.Intrinsics.areEqual; hands on to it.
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    private Equality() {}
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

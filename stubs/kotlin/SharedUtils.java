@@ -1,0 +1,13 @@
+// Stand-in name for kotlin-stdlib's listOf (kotlin.collections.CollectionsKt); hands on to it.
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class SharedUtils {
+    private SharedUtils() {}
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}

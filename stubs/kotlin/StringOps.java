@@ -1,0 +1,24 @@
+// Stand-in name for kotlin-stdlib's text functions (kotlin.text.StringsKt); each call hands on to it.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringOps {
+    private StringOps() {}
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String removePrefix(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+}
