@@ -64,7 +64,7 @@ public final class DispatchLambda implements Thunk {
                 Context context = (Context) this.first;
                 MutableValue mutableValue = (MutableValue) this.second;
                 Intent intent = new Intent().setClassName(context.getPackageName(), "com.rtbishop.look4sat.app.AprsForegroundService").setAction("com.example.look4sat.aprs.REPORT_NOW");
-                CompatUtils.startService(context, intent);
+                CompatUtils.startServiceInForeground(context, intent);
                 // The counter is bumped after the start request, and its value must be a Number.
                 mutableValue.setValue(Integer.valueOf(((Number) mutableValue.getValue()).intValue() + 1));
                 return UnitValue.INSTANCE;

@@ -1,11 +1,65 @@
 package unnamed;
 
+import java.util.Locale;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoreHelpers {
+    /** Primary symbol table, symbol "-". */
+    private static final char SYMBOL_TABLE = '/';
+    private static final char SYMBOL_CODE = '-';
+
     private CoreHelpers() {}
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /**
+     * An APRS position report without timestamp, {@code CALL-SSID>APRS,PATH:=DDMM.mmN/DDDMM.mmE-},
+     * followed by the frequency as {@code FFF.FFFMHz} when one is set. The no-activity flag sends
+     * '!' (a station without messaging) in place of '='.
+     */
+    public static PacketResult buildPositionPacket(String callsign, String ssid, Double latitude,
+            Double longitude, String path, String frequency, boolean noActivity) {
+        // A callsign is letters and digits; anything else is left out.
+        String source = callsign == null ? "" : callsign.toUpperCase(Locale.ROOT).replaceAll("[^A-Z0-9]", "");
+        if (source.isEmpty()) {
+            return new PacketFailure(NoCallsign.INSTANCE);
+        }
+        if (latitude == null || longitude == null) {
+            return new PacketFailure(NoPosition.INSTANCE);
+        }
+        if (!(Math.abs(latitude) <= 90.0) || !(Math.abs(longitude) <= 180.0)) {
+            return new PacketFailure(new OutOfRange(latitude, longitude));
+        }
+        if (ssid != null && !ssid.trim().isEmpty()) {
+            source += "-" + ssid.trim();
+        }
+        String via = path == null || path.trim().isEmpty() ? "" : "," + path.trim();
+        String line = source + ">APRS" + via + ":" + (noActivity ? '!' : '=')
+            + degreesMinutes(latitude, 2, latitude < 0 ? 'S' : 'N') + SYMBOL_TABLE
+            + degreesMinutes(longitude, 3, longitude < 0 ? 'W' : 'E') + SYMBOL_CODE;
+        String mhz = frequency == null ? "" : frequency.trim();
+        if (mhz.isEmpty()) {
+            return new PacketReady(line);
+        }
+        try {
+            return new PacketReady(line + String.format(Locale.US, "%07.3fMHz", Double.parseDouble(mhz)));
+        } catch (NumberFormatException e) {
+            return new PacketReady(line + mhz);
+        }
+    }
+
+    private static String degreesMinutes(double value, int degreeDigits, char hemisphere) {
+        long hundredths = Math.round(Math.abs(value) * 6000.0);
+        return String.format(Locale.US, "%0" + degreeDigits + "d%02d.%02d%c",
+            hundredths / 6000, hundredths % 6000 / 100, hundredths % 100, hemisphere);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.net.Socket;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Owns a single long-lived APRS-IS connection and pushes position beacons through it.
@@ -25,8 +30,8 @@ public final class AprsConnector {
     this.positionProvider = positionProvider;
     this.statusHolder = statusHolder;
     this.eventSink = eventSink;
-    SupervisorHandle supervisor = JobFactory.supervisor();
-    DispatcherHandle defaultDispatcher = DispatcherDefaults.DEFAULT;
+    CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     this.scope = CoreHelpers.scopeOf(SharedOps.plus(supervisor, ContextElements.background));
   }
 
@@ -40,7 +45,7 @@ public final class AprsConnector {
     if (settings.enabled && !TextHelpers.isBlank(settings.callsign)) {
       ((StatusHolder) this.statusHolder).set(AprsStatus.Connecting);
       try {
-        ValuePair position = (ValuePair) ((ValueSupplier) this.positionProvider).get();
+        CharIntPair position = (CharIntPair) ((ValueSupplier) this.positionProvider).get();
         PacketResult packet = CoreHelpers.buildPositionPacket(settings.callsign, settings.ssid,
             position != null ? (Double) position.first : null,
             position != null ? (Double) position.second : null,
@@ -93,14 +98,14 @@ public final class AprsConnector {
         }
         AprsStatus connectedStatus = AprsStatus.Connected;
         ((StatusHolder) this.statusHolder).set(connectedStatus);
-        ValuePair reply = current.send(line);
+        CharIntPair reply = current.send(line);
         boolean accepted = reply != null && ((Boolean) reply.first).booleanValue();
         String replyText;
         // A missing reply or reply text is reported as "no connection".
         if (reply == null || (replyText = (String) reply.second) == null) {
           replyText = "no connection";
         }
-        boolean loginUnverified = current.loginState instanceof LoginUnverified;
+        boolean loginUnverified = current.loginState instanceof UnverifiedLogin;
         // An unverified login never counts as success, even when the server accepted the line.
         boolean success = accepted && !loginUnverified;
         String message = !success && loginUnverified ? "login not verified" : replyText;
@@ -138,7 +143,7 @@ public final class AprsConnector {
   public void disconnect() {
     // The job is cancelled before the client is closed, and the field is cleared even when no job
     // was running.
-    JobHandle running = (CoroutineJob) this.job;
+    Job running = (Job) this.job;
     if (running != null) {
       running.cancel(null);
     }

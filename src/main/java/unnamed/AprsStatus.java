@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum AprsStatus {
+    Idle,
+    Connecting,
+    Connected,
+    Error
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why no position packet could be built. */
+public abstract class FailureReason {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoCallsign extends FailureReason {
+    public static final NoCallsign INSTANCE = new NoCallsign();
+
+    private NoCallsign() {}
+}

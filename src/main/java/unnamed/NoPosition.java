@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoPosition extends FailureReason {
+    public static final NoPosition INSTANCE = new NoPosition();
+
+    private NoPosition() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of CoreHelpers.buildPositionPacket. */
+public abstract class PacketResult {
+}

@@ -1,0 +1,12 @@
+// Stand-in name for kotlin-stdlib's text functions (kotlin.text.StringsKt); each call hands on to it.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class TextHelpers {
+    private TextHelpers() {}
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
