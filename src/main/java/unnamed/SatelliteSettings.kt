@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The data-source settings and what each source delivered, kept in shared preferences. */
+class SatelliteSettings(private val preferences: SharedPreferences) {
+    val sourceSettings: StateFlow<SourceSettings> = MutableStateFlow(
+        SourceSettings(
+            preferences.getBoolean(CUSTOM_TLE_ENABLED, false),
+            preferences.getString(CUSTOM_TLE_URL, "")!!,
+            preferences.getBoolean(CUSTOM_SATNOGS_ENABLED, false),
+            preferences.getString(CUSTOM_SATNOGS_URL, "")!!,
+        )
+    )
+
+    /** Records the satellite ids that the source under this key delivered. */
+    fun saveSourceSatellites(key: String, ids: List<Int>) {
+        preferences.edit().putString(SOURCE_PREFIX + key, ids.joinToString(",")).apply()
+    }
+
+    fun saveLastSync(time: Long) {
+        preferences.edit().putLong(LAST_SYNC, time).apply()
+    }
+
+    companion object {
+        const val PREFERENCES = "sources"
+        const val CUSTOM_TLE_ENABLED = "customTleEnabled"
+        const val CUSTOM_TLE_URL = "customTleUrl"
+        const val CUSTOM_SATNOGS_ENABLED = "customSatnogsEnabled"
+        const val CUSTOM_SATNOGS_URL = "customSatnogsUrl"
+        const val SOURCE_PREFIX = "source_"
+        const val LAST_SYNC = "lastSync"
+    }
+}
