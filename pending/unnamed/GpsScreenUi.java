@@ -22,60 +22,60 @@ public abstract class GpsScreenUi {
     static {
         // Each map has 24 keys, the lowercase letters 'a' to 'x'; any other character has no
         // entry. Primary values rise from -2 at 'a' to 190 at 'x', in steps of 5 to 10.
-        Pair primaryA = new Pair('a', -2);
-        Pair primaryB = new Pair('b', 8);
-        Pair primaryC = new Pair('c', 16);
-        Pair primaryD = new Pair('d', 24);
-        Pair primaryE = new Pair('e', 32);
-        Pair primaryF = new Pair('f', 40);
-        Pair primaryG = new Pair('g', 48);
-        Pair primaryH = new Pair('h', 56);
-        Pair primaryI = new Pair('i', 65);
-        Pair primaryJ = new Pair('j', 74);
-        Pair primaryK = new Pair('k', 83);
-        Pair primaryL = new Pair('l', 92);
-        Pair primaryM = new Pair('m', 101);
-        Pair primaryN = new Pair('n', 110);
-        Pair primaryO = new Pair('o', 119);
-        Pair primaryP = new Pair('p', 128);
-        Pair primaryQ = new Pair('q', 137);
-        Pair primaryR = new Pair('r', 146);
-        Pair primaryS = new Pair('s', 155);
-        Pair primaryT = new Pair('t', 163);
-        Pair primaryU = new Pair('u', 171);
-        Pair primaryV = new Pair('v', 179);
-        Pair primaryW = new Pair('w', 184);
-        Pair primaryX = new Pair('x', 190);
-        primaryCharOffsets = ComposeUtils.mapOf(new Pair[]{primaryA, primaryB, primaryC, primaryD, primaryE, primaryF, primaryG,
+        CharIntPair primaryA = new CharIntPair('a', -2);
+        CharIntPair primaryB = new CharIntPair('b', 8);
+        CharIntPair primaryC = new CharIntPair('c', 16);
+        CharIntPair primaryD = new CharIntPair('d', 24);
+        CharIntPair primaryE = new CharIntPair('e', 32);
+        CharIntPair primaryF = new CharIntPair('f', 40);
+        CharIntPair primaryG = new CharIntPair('g', 48);
+        CharIntPair primaryH = new CharIntPair('h', 56);
+        CharIntPair primaryI = new CharIntPair('i', 65);
+        CharIntPair primaryJ = new CharIntPair('j', 74);
+        CharIntPair primaryK = new CharIntPair('k', 83);
+        CharIntPair primaryL = new CharIntPair('l', 92);
+        CharIntPair primaryM = new CharIntPair('m', 101);
+        CharIntPair primaryN = new CharIntPair('n', 110);
+        CharIntPair primaryO = new CharIntPair('o', 119);
+        CharIntPair primaryP = new CharIntPair('p', 128);
+        CharIntPair primaryQ = new CharIntPair('q', 137);
+        CharIntPair primaryR = new CharIntPair('r', 146);
+        CharIntPair primaryS = new CharIntPair('s', 155);
+        CharIntPair primaryT = new CharIntPair('t', 163);
+        CharIntPair primaryU = new CharIntPair('u', 171);
+        CharIntPair primaryV = new CharIntPair('v', 179);
+        CharIntPair primaryW = new CharIntPair('w', 184);
+        CharIntPair primaryX = new CharIntPair('x', 190);
+        primaryCharOffsets = ComposeUtils.mapOf(new CharIntPair[]{primaryA, primaryB, primaryC, primaryD, primaryE, primaryF, primaryG,
                 primaryH, primaryI, primaryJ, primaryK, primaryL, primaryM, primaryN, primaryO, primaryP, primaryQ, primaryR,
                 primaryS, primaryT, primaryU, primaryV, primaryW, primaryX});
         // Secondary values fall from 190 at 'a' to -2 at 'x'. This is not the exact reverse of the
         // primary table: 'b' maps to 182 here, while primary 'w' maps to 184.
-        Pair secondaryA = new Pair('a', 190);
-        Pair secondaryB = new Pair('b', 182);
-        Pair secondaryC = new Pair('c', 174);
-        Pair secondaryD = new Pair('d', 169);
-        Pair secondaryE = new Pair('e', 163);
-        Pair secondaryF = new Pair('f', 155);
-        Pair secondaryG = new Pair('g', 146);
-        Pair secondaryH = new Pair('h', 137);
-        Pair secondaryI = new Pair('i', 128);
-        Pair secondaryJ = new Pair('j', 119);
-        Pair secondaryK = new Pair('k', 110);
-        Pair secondaryL = new Pair('l', 101);
-        Pair secondaryM = new Pair('m', 92);
-        Pair secondaryN = new Pair('n', 83);
-        Pair secondaryO = new Pair('o', 74);
-        Pair secondaryP = new Pair('p', 65);
-        Pair secondaryQ = new Pair('q', 56);
-        Pair secondaryR = new Pair('r', 48);
-        Pair secondaryS = new Pair('s', 40);
-        Pair secondaryT = new Pair('t', 32);
-        Pair secondaryU = new Pair('u', 24);
-        Pair secondaryV = new Pair('v', 16);
-        Pair secondaryW = new Pair('w', 8);
-        Pair secondaryX = new Pair('x', -2);
-        secondaryCharOffsets = ComposeUtils.mapOf(new Pair[]{secondaryA, secondaryB, secondaryC, secondaryD, secondaryE,
+        CharIntPair secondaryA = new CharIntPair('a', 190);
+        CharIntPair secondaryB = new CharIntPair('b', 182);
+        CharIntPair secondaryC = new CharIntPair('c', 174);
+        CharIntPair secondaryD = new CharIntPair('d', 169);
+        CharIntPair secondaryE = new CharIntPair('e', 163);
+        CharIntPair secondaryF = new CharIntPair('f', 155);
+        CharIntPair secondaryG = new CharIntPair('g', 146);
+        CharIntPair secondaryH = new CharIntPair('h', 137);
+        CharIntPair secondaryI = new CharIntPair('i', 128);
+        CharIntPair secondaryJ = new CharIntPair('j', 119);
+        CharIntPair secondaryK = new CharIntPair('k', 110);
+        CharIntPair secondaryL = new CharIntPair('l', 101);
+        CharIntPair secondaryM = new CharIntPair('m', 92);
+        CharIntPair secondaryN = new CharIntPair('n', 83);
+        CharIntPair secondaryO = new CharIntPair('o', 74);
+        CharIntPair secondaryP = new CharIntPair('p', 65);
+        CharIntPair secondaryQ = new CharIntPair('q', 56);
+        CharIntPair secondaryR = new CharIntPair('r', 48);
+        CharIntPair secondaryS = new CharIntPair('s', 40);
+        CharIntPair secondaryT = new CharIntPair('t', 32);
+        CharIntPair secondaryU = new CharIntPair('u', 24);
+        CharIntPair secondaryV = new CharIntPair('v', 16);
+        CharIntPair secondaryW = new CharIntPair('w', 8);
+        CharIntPair secondaryX = new CharIntPair('x', -2);
+        secondaryCharOffsets = ComposeUtils.mapOf(new CharIntPair[]{secondaryA, secondaryB, secondaryC, secondaryD, secondaryE,
                 secondaryF, secondaryG, secondaryH, secondaryI, secondaryJ, secondaryK, secondaryL, secondaryM, secondaryN,
                 secondaryO, secondaryP, secondaryQ, secondaryR, secondaryS, secondaryT, secondaryU, secondaryV, secondaryW,
                 secondaryX});
@@ -104,7 +104,7 @@ public abstract class GpsScreenUi {
                 $composer.updateRememberedValue(stateSlot);
             }
 
-            StateHolder gpsState = (StateHolder) stateSlot;
+            MutableValue gpsState = (MutableValue) stateSlot;
             Object dateSlot = $composer.rememberedValue();
             if (dateSlot == empty) {
                 // The date is formatted once, on first composition, with the default locale, and
@@ -120,14 +120,14 @@ public abstract class GpsScreenUi {
                 $composer.updateRememberedValue(errorSlot);
             }
 
-            StateHolder errorMessage = (StateHolder) errorSlot;
+            MutableValue errorMessage = (MutableValue) errorSlot;
             Object enabledSlot = $composer.rememberedValue();
             if (enabledSlot == empty) {
                 enabledSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(enabledSlot);
             }
 
-            StateHolder gpsEnabledState = (StateHolder) enabledSlot;
+            MutableValue gpsEnabledState = (MutableValue) enabledSlot;
             ResultContract permissionContract = new ResultContract(1);
             Object callback = $composer.rememberedValue();
             if (callback == empty) {
@@ -153,7 +153,7 @@ public abstract class GpsScreenUi {
 
             // The only key is a constant unit instance, so recomposition alone does not restart
             // this effect.
-            Effects.launchedEffect((SuspendBlock) startupEffect, $composer, UnitHolder.instance);
+            Effects.launchedEffect((SuspendBlock) startupEffect, $composer, UnitValue.INSTANCE);
             Object managerSlot = $composer.rememberedValue();
             if (managerSlot == empty) {
                 // The manager is looked up once and remembered. A null result from
@@ -192,7 +192,7 @@ public abstract class GpsScreenUi {
             int screenKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalValues screenLocals = $composer.currentCompositionLocalMap();
             UiModifier screenMaterialized = ModifierMaterializer.materialize($composer, screenModifier);
-            NodeFactory factory = UiNodeOps.factory;
+            NodeConstructor factory = UiNodeOps.factory;
             // On first composition (inserting) a new layout node is created; on later passes the
             // existing node is reused and the setters below update it. Every startReusableNode in
             // this function is closed by an end(true).
@@ -678,7 +678,7 @@ public abstract class GpsScreenUi {
         // the block re-invokes this function with the same $changed.
         RestartScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IntRestarter($changed, 14);
+            restartScope.updateBlock = new IntRestarter($changed, 14);
         }
     }
 
@@ -705,7 +705,7 @@ public abstract class GpsScreenUi {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalValues locals = $composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, labelModifier);
-            NodeFactory factory = UiNodeOps.factory;
+            NodeConstructor factory = UiNodeOps.factory;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -734,7 +734,7 @@ public abstract class GpsScreenUi {
         if (restartScope != null) {
             // The restarter keeps the original $changed, not $dirty, so a restart recomputes
             // change bits for text and modifier.
-            restartScope.block = new ComposableRestarter(text, modifier, $changed, 22);
+            restartScope.updateBlock = new ComposableRestarter(text, modifier, $changed, 22);
         }
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Restart block of a composable whose only parameter is its changed flags; kind 14 is GpsScreen. */
+public final class IntRestarter implements TwoArgFunction {
+    public final int changed;
+    public final int kind;
+
+    public IntRestarter(int changed, int kind) {
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        GpsScreenUi.GpsScreen(changed | 1, (UiComposer) composer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in name for Compose's clickable modifier.
+package unnamed;
+
+public final class ClickModifiers {
+    private ClickModifiers() {}
+
+    public static UiModifier clickable(UiModifier modifier, boolean enabled, Object label, Object role, Callback0 onClick, int defaults) {
+        return UiModifier.with(modifier, new UiModifier.Click(onClick::invoke));
+    }
+}

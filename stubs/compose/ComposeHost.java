@@ -1,0 +1,76 @@
+// Stand-in for Compose's ComposeView: the one Android view that shows composed content. It composes
+// on the main thread, replaces its views with the new tree, then runs the pass's effects; a state
+// change composes it again.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public class ComposeHost extends FrameLayout {
+    private static final List<ComposeHost> live = new CopyOnWriteArrayList<>();
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    public final UiComposer composer;
+    /** Where launched effects run: the main thread. */
+    final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+        SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post)));
+    private TwoArgFunction content;
+    private boolean pending;
+
+    public ComposeHost(Context context) {
+        super(context);
+        composer = new UiComposer(context);
+        composer.provided.put(AndroidLocals.context, context);
+        composer.provided.put(Effects.SCOPE, scope);
+        live.add(this);
+    }
+
+    /** Shows content: a composable called with the composer and the changed flags. */
+    public void setContent(TwoArgFunction content) {
+        this.content = content;
+        recompose();
+    }
+
+    public void recompose() {
+        pending = false;
+        if (content == null) {
+            return;
+        }
+        LayoutNode tree = composer.compose(content);
+        removeAllViews();
+        List<android.view.View> views = new ArrayList<>();
+        for (LayoutNode child : tree.children) {
+            views.add(child.toView(getContext()));
+        }
+        for (int i = 0; i < views.size(); i++) {
+            addView(views.get(i), tree.children.get(i).layoutParams(getContext(), (LayoutPolicy) tree.policy));
+        }
+        composer.runAfterPass();
+    }
+
+    /** Ends the composition: its effects are disposed and it no longer recomposes. */
+    public void dispose() {
+        live.remove(this);
+        content = null;
+        composer.disposeAll();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
+    static void invalidateAll() {
+        for (ComposeHost host : live) {
+            if (!host.pending) {
+                host.pending = true;
+                main.post(host::recompose);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ComposeUiNode.ApplyOnDeactivatedNodeAssertion, a hook the stand-in does not need.
+package unnamed;
+
+public final class NodeHook {
+    NodeHook() {}
+}
