@@ -16,7 +16,7 @@ class SatelliteRepository(
     val settings: SatelliteSettings,
     val store: SatelliteStore,
     val satnogsParser: SatnogsParser = SatnogsParser(),
-) {
+) : DataRepository {
     suspend fun downloadTle(url: String): Pair<String, InputStream?> = download(url)
 
     suspend fun downloadSatnogs(url: String): Pair<String, InputStream?> = download(url)

@@ -1,31 +1,31 @@
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
 
-/** The screens of the main bar, in order, and the secondary screens. */
+/** The screens of the main bar, in order, and the other (secondary) screens. */
 public final class ScreenLists {
-    public final List main;
-    public final List secondary;
+    public final ArrayList visible;
+    public final ArrayList hidden;
 
-    public ScreenLists(List main, List secondary) {
-        this.main = main;
-        this.secondary = secondary;
+    public ScreenLists(ArrayList visible, ArrayList hidden) {
+        this.visible = visible;
+        this.hidden = hidden;
     }
 
     @Override
     public boolean equals(Object other) {
         return other instanceof ScreenLists
-            && main.equals(((ScreenLists) other).main)
-            && secondary.equals(((ScreenLists) other).secondary);
+            && visible.equals(((ScreenLists) other).visible)
+            && hidden.equals(((ScreenLists) other).hidden);
     }
 
     @Override
     public int hashCode() {
-        return main.hashCode() * 31 + secondary.hashCode();
+        return visible.hashCode() * 31 + hidden.hashCode();
     }
 
     @Override
     public String toString() {
-        return "ScreenLists(main=" + main + ", secondary=" + secondary + ')';
+        return "ScreenLists(visible=" + visible + ", hidden=" + hidden + ')';
     }
 }

@@ -19,32 +19,31 @@ public class ScreenOrderingTest {
     @Test
     public void defaultOrderPutsSettingsLastInTheMainBar() {
         List<String> none = Collections.emptyList();
-        assertEquals(new ScreenLists(
-                Arrays.asList("Satellites", "Passes", "Radar", "Map", "Settings"),
-                Arrays.asList("Mutual", "Roaming", "CwDecode", "WavelogLog", "AMSAT")),
-            order(none, none, none));
+        ScreenLists lists = order(none, none, none);
+        assertEquals(Arrays.asList("Satellites", "Passes", "Radar", "Map", "Settings"), lists.visible);
+        assertEquals(Arrays.asList("Mutual", "Roaming", "CwDecode", "WavelogLog", "AMSAT"), lists.hidden);
     }
 
     @Test
     public void settingsIsNeverDroppedAndTheMainBarHoldsAtMostFive() {
         ScreenLists lists = order(Arrays.asList("Roaming", "Map", "Settings", "AMSAT", "Radar", "Mutual"),
             Collections.emptyList(), Arrays.asList("Settings", "Passes", "Satellites"));
-        assertEquals(Arrays.asList("Roaming", "Map", "AMSAT", "Radar", "Settings"), lists.main);
-        assertEquals(Arrays.asList("Mutual", "CwDecode", "WavelogLog"), lists.secondary);
+        assertEquals(Arrays.asList("Roaming", "Map", "AMSAT", "Radar", "Settings"), lists.visible);
+        assertEquals(Arrays.asList("Mutual", "CwDecode", "WavelogLog"), lists.hidden);
 
         List<String> withoutSettings = new ArrayList<>(ALL.subList(1, ALL.size()));
         lists = ScreenOrdering.orderScreens(new ArrayList<>(withoutSettings),
             Arrays.asList("Satellites", "Passes", "Radar", "Map", "Mutual", "Roaming"),
             Collections.emptyList(), Collections.emptyList());
-        assertEquals(Arrays.asList("Satellites", "Passes", "Radar", "Map", "Mutual"), lists.main);
-        assertEquals(Arrays.asList("Roaming", "CwDecode", "WavelogLog", "AMSAT"), lists.secondary);
+        assertEquals(Arrays.asList("Satellites", "Passes", "Radar", "Map", "Mutual"), lists.visible);
+        assertEquals(Arrays.asList("Roaming", "CwDecode", "WavelogLog", "AMSAT"), lists.hidden);
     }
 
     @Test
     public void savedSecondaryOrderIsKept() {
         List<String> saved = Arrays.asList("AMSAT", "Map", "WavelogLog", "CwDecode", "Roaming", "Mutual");
         ScreenLists lists = order(Collections.emptyList(), saved, Collections.emptyList());
-        assertEquals(Arrays.asList("Satellites", "Passes", "Radar", "Settings"), lists.main);
-        assertEquals(saved, lists.secondary);
+        assertEquals(Arrays.asList("Satellites", "Passes", "Radar", "Settings"), lists.visible);
+        assertEquals(saved, lists.hidden);
     }
 }

@@ -1,0 +1,89 @@
+package com.rtbishop.look4sat
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import com.rtbishop.look4sat.bg7nta.R
+import unnamed.ComposeHost
+import unnamed.ResultLauncher
+import unnamed.ScreenOrdering
+import unnamed.TextComposables
+import unnamed.TwoArgFunction
+import unnamed.UiComposer
+
+/**
+ * The app shell: a bar of the main screens in ScreenOrdering's order, a row of the other
+ * screens, and the chosen screen's content below them.
+ */
+class MainActivity : Activity() {
+    lateinit var host: ComposeHost
+        private set
+    var current: String = ""
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val order = ScreenOrdering.orderScreens(ArrayList(LABELS.keys), emptyList<String>(), emptyList<String>(), emptyList<String>())
+        host = ComposeHost(this)
+        val shell = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        shell.addView(bar(order.visible, MAIN_BAR))
+        shell.addView(bar(order.hidden, MORE_BAR))
+        shell.addView(host, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(shell)
+        show(order.visible.first() as String)
+    }
+
+    private fun bar(routes: List<*>, id: Int): View {
+        val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL; this.id = id }
+        for (route in routes) {
+            row.addView(Button(this).apply {
+                text = getString(LABELS.getValue(route as String))
+                tag = route
+                setOnClickListener { show(route) }
+            })
+        }
+        return HorizontalScrollView(this).apply { addView(row) }
+    }
+
+    /** Shows a screen: the first commit's screen where there is one, else its title. */
+    fun show(route: String) {
+        current = route
+        title = getString(LABELS.getValue(route))
+        val title = title.toString()
+        host.setContent(TwoArgFunction { composer, _ ->
+            TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                composer as UiComposer, 0, 0, 0)
+        })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        ResultLauncher.deliver(requestCode, grantResults)
+    }
+
+    override fun onDestroy() {
+        host.dispose()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val MAIN_BAR = 0x7f0f0001
+        const val MORE_BAR = 0x7f0f0002
+
+        /** Each screen's route and label, in the order that the navigation settings list them. */
+        val LABELS: Map<String, Int> = linkedMapOf(
+            "Satellites" to R.string.nav_sat,
+            "Passes" to R.string.nav_pass,
+            "Radar" to R.string.nav_radar,
+            "Mutual" to R.string.nav_mutual,
+            "Roaming" to R.string.nav_roaming,
+            "CwDecode" to R.string.nav_cw,
+            "WavelogLog" to R.string.nav_log,
+            "AMSAT" to R.string.nav_amsat,
+            "Map" to R.string.nav_map,
+            "Settings" to R.string.nav_prefs,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's satellite data, as the screens reach it through AppContainer. */
+interface DataRepository

@@ -1,0 +1,50 @@
+package com.rtbishop.look4sat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun launch(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+    }
+
+    private fun labels(activity: MainActivity, bar: Int): List<String> {
+        val row = activity.findViewById<LinearLayout>(bar)!!
+        return List(row.childCount) { (row.getChildAt(it) as Button).text.toString() }
+    }
+
+    @Test
+    fun shellShowsTheMainBarInScreenOrderingsOrder() {
+        val activity = launch()
+        assertTrue(activity.application is MainApplication)
+        assertEquals(listOf("Satellites", "Passes", "Radar", "Map", "Settings"), labels(activity, MainActivity.MAIN_BAR))
+        assertEquals(listOf("Mutual", "Roaming", "CW decode", "Wavelog log", "AMSAT"), labels(activity, MainActivity.MORE_BAR))
+        assertEquals("Satellites", activity.current)
+        assertEquals("Satellites", texts(activity.host).single())
+
+        activity.findViewById<ViewGroup>(MainActivity.MAIN_BAR)!!.findViewWithTag<Button>("Map").performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Map", activity.current)
+        assertEquals(listOf("Map"), texts(activity.host))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
