@@ -138,7 +138,7 @@ public abstract class GpsScreenUi {
             }
 
             ResultLauncher locationPermissionResult = ActivityResultHelper.rememberLauncher(permissionContract,
-                    (Callback1) callback, $composer, 48);
+                    (SuspendPredicate) callback, $composer, 48);
             // This uses | rather than || so both changedInstance calls always run. Each one reads
             // and records its own slot, and short-circuiting would shift every slot read after it.
             boolean effectKeysChanged = $composer.changedInstance(context) | $composer.changedInstance(locationPermissionResult);
@@ -176,7 +176,7 @@ public abstract class GpsScreenUi {
 
             // This effect is keyed on the manager and the enabled flag. When gpsEnabledState
             // flips, the previous effect is disposed and locationEffect runs again.
-            Effects.disposableEffect(locationManager, gpsEnabled, (Callback1) locationEffect, $composer);
+            Effects.disposableEffect(locationManager, gpsEnabled, (SuspendPredicate) locationEffect, $composer);
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             long backgroundColor = AppTheme.colors($composer).background;
             UiShape rectangle = Shapes.rectangle;
@@ -330,7 +330,7 @@ public abstract class GpsScreenUi {
                 // Padding sits inside the background and the clickable area, so the whole coloured
                 // box responds to taps.
                 UiModifier buttonModifier = PaddingModifiers.paddingSymmetric(
-                        ClickModifiers.clickable(buttonBackground, false, null, null, (Callback0) clickAction, 15), 5.0F,
+                        ClickModifiers.clickable(buttonBackground, false, null, null, (Producer) clickAction, 15), 5.0F,
                         0.0F, 2);
                 LayoutPolicy buttonPolicy = BoxLayout.boxPolicy(center, false);
                 int buttonKeyHash = Long.hashCode($composer.compoundKeyHash);

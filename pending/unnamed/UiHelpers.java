@@ -128,7 +128,7 @@ public abstract class UiHelpers {
       String formatted = StringRes.string(R.string.pass_time_placeholder, composer);
       boolean changed = composer.changedLong(time);
       Object remembered = composer.rememberedValue();
-      if (changed || remembered == Composers.EMPTY) {
+      if (changed || remembered == SlotMarkers.empty) {
          // A time of 0 keeps the placeholder text instead of formatting the epoch.
          if (time != 0L) {
             formatted = (new SimpleDateFormat(pattern, Locale.getDefault())).format(new Date(time));
@@ -191,9 +191,9 @@ public abstract class UiHelpers {
    /**
     * The state uses structural equality, so writing an equal value is not seen as a change.
     */
-   public static SnapshotState createMutableState(Object value) {
+   public static MutableValue createMutableState(Object value) {
       Policy policy = Policy.STRUCTURAL;
-      return new SnapshotState(value, policy);
+      return new MutableValue(value, policy);
    }
 
    /**
@@ -289,7 +289,7 @@ public abstract class UiHelpers {
       return null;
    }
 
-   public static final Object rememberSaveableDefault(Object[] inputs, Func0 init, UiComposer composer, int flags) {
+   public static final Object rememberSaveableDefault(Object[] inputs, Producer init, UiComposer composer, int flags) {
       // The inputs are copied so that later writes to the caller's array cannot alter the copy
       // stored for comparison. Arrays.copyOf is shallow, so the elements themselves are shared.
       // Savers.AUTO is used as the saver.
@@ -301,14 +301,14 @@ public abstract class UiHelpers {
     * written in base 36; for example, a hash of 46655 gives "zzz", and a negative hash gets a
     * leading '-'.
     */
-   public static final Object rememberSaveableCore(Object[] inputs, StateSaver saver, Func0 init, UiComposer composer, int flags) {
+   public static final Object rememberSaveableCore(Object[] inputs, StateSaver saver, Producer init, UiComposer composer, int flags) {
       long keyHash = composer.compoundKeyHash;
       Numbers.checkRadix(36);
       String key = Long.toString(keyHash, 36);
       SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.REGISTRY);
       Object remembered = composer.rememberedValue();
       Object value = null;
-      Marker empty = Composers.EMPTY;
+      EmptyMarker empty = SlotMarkers.empty;
       // First composition: a value restored by the registry under the key wins over init. If there
       // is no registry, nothing was saved, or the saver restores null, init is used.
       if (remembered == empty) {
@@ -354,11 +354,11 @@ public abstract class UiHelpers {
          effect = action;
       }
 
-      Effects.sideEffect((Func0) effect, composer);
+      Effects.sideEffect((Producer) effect, composer);
       return value;
    }
 
-   public static final Object rememberSaveableWith(Object[] inputs, StateSaver saver, Func0 init, UiComposer composer, int flags) {
+   public static final Object rememberSaveableWith(Object[] inputs, StateSaver saver, Producer init, UiComposer composer, int flags) {
       // Same as rememberSaveableDefault but with a caller-supplied saver; the caller flags are
       // shifted into the positions rememberSaveableCore reads.
       return rememberSaveableCore(Arrays.copyOf(inputs, inputs.length), saver, init, composer, flags << 3 & 0x1c00 | 0x180);
@@ -368,7 +368,7 @@ public abstract class UiHelpers {
       ScrollPosition scrollPosition = Widgets.rememberScroll(composer);
       boolean changed = composer.changed(scrollPosition);
       Object remembered = composer.rememberedValue();
-      if (changed || remembered == Composers.EMPTY) {
+      if (changed || remembered == SlotMarkers.empty) {
          StateLambda stateLambda = new StateLambda(16, scrollPosition);
          ContentLambda contentLambda = new ContentLambda(8, scrollPosition);
          KeyedLambda keyedLambda = new KeyedLambda(contentLambda, true, -1320822745);
@@ -385,7 +385,7 @@ public abstract class UiHelpers {
     */
    public static final MutableValue rememberMutableStateValue(Object value, UiComposer composer) {
       Object remembered = composer.rememberedValue();
-      if (remembered == Composers.EMPTY) {
+      if (remembered == SlotMarkers.empty) {
          remembered = createMutableState(value);
          composer.updateRememberedValue(remembered);
       }
@@ -470,7 +470,7 @@ public abstract class UiHelpers {
       return (SelectionAnchor) fallback.getValue();
    }
 
-   public static final void titledSurface(int titleRes, int changedFlags, Func0 onClick, UiComposer composer, UiModifier modifier, String text) {
+   public static final void titledSurface(int titleRes, int changedFlags, Producer onClick, UiComposer composer, UiModifier modifier, String text) {
       composer.startRestartGroup(-925587029);
       // Each parameter owns a 3-bit field starting at bit 1, with masks 0xe, 0x70, 0x380 and
       // 0x1c00. 4 means changed and 2 means unchanged. Bit 0 forces a run.
@@ -495,8 +495,8 @@ public abstract class UiHelpers {
       // The card always uses a full-width root modifier, and the passed modifier is carried only
       // into the restart block. After a run, root replaces it there.
       if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         Cards.card(Sizes.fillMaxWidth(root, 1.0F), null, null, null, SharedSingletons.FILLER_CONTENT, composer, 24576, 14);
+         BaseModifier root = BaseModifier.empty;
+         Cards.card(SizeModifiers.fillMaxWidth(root, 1.0F), null, null, null, SharedSingletons.FILLER_CONTENT, composer, 24576, 14);
          modifier = root;
       } else {
          composer.skipToGroupEnd();
@@ -508,19 +508,19 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void labeledSlider(int titleRes, float value, SliderRange range, Func1 onValueChange, UiComposer composer, int changedFlags) {
+   public static final void labeledSlider(int titleRes, float value, SliderRange range, SuspendPredicate onValueChange, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-1317241425);
       int flags = changedFlags | (composer.changedInt(titleRes) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16) | (composer.changed(range) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
       if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-         Marker arrangement = UiBuilders.ROW_ARRANGEMENT;
-         VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         UiModifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
-         MeasurePolicy policy = Rows.measurePolicy(arrangement, alignment, composer, 54);
+         HorizontalArrangement arrangement = LayoutDefaults.start;
+         VerticalAlignment alignment = Alignments.centerVertically;
+         BaseModifier root = BaseModifier.empty;
+         UiModifier rowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+         RowPolicy policy = RowLayout.rowPolicy(arrangement, alignment, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         UiModifier materialized = Util.materializeModifier(composer, rowModifier);
-         NodeFactory factory = NodeSetters.CONSTRUCTOR;
+         CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+         NodeConstructor factory = UiNodeOps.factory;
          // A node is created on the first insertion and reused afterwards. The setters that follow
          // update the same node in both cases.
          composer.startNode();
@@ -530,19 +530,19 @@ public abstract class UiHelpers {
             composer.useNode();
          }
 
-         Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-         Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+         NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, policy);
+         NodeUpdater.set(UiNodeOps.setCompositionLocals, composer, localMap);
          Integer keyHashValue = keyHash;
-         Updaters.set(NodeSetters.SET_COMPOSITE_KEY, composer, keyHashValue);
-         Updaters.apply(composer, NodeSetters.APPLY_UPDATES);
-         Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
-         Texts.text(StringRes.string(titleRes, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+         NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composer, keyHashValue);
+         NodeUpdater.applyHook(composer, UiNodeOps.nodeHook);
+         NodeUpdater.set(UiNodeOps.setModifier, composer, materialized);
+         TextComposables.text(StringRes.string(titleRes, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          // The value is truncated toward zero before the degree sign is added: 12.7 shows "12°"
          // and -0.5 shows "0°".
-         Texts.text((int) value + "\u00b0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+         TextComposables.text((int) value + "\u00b0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          // endGroup(true) closes the node group opened by startNode.
          composer.endGroup(true);
-         UiKit.spacer(composer, Sizes.height(root, 4.0F));
+         UiKit.spacer(composer, SizeModifiers.height(root, 4.0F));
          Sliders.slider(value, onValueChange, null, false, range, 0, null, null, composer, flags >> 3 & 0xe | flags >> 6 & 0x70 | 0xe000 & flags << 6, 492);
       } else {
          composer.skipToGroupEnd();
@@ -554,7 +554,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void cardWithSlots(CardSpec spec, Func0 first, Func0 second, Func0 third, UiComposer composer, int changedFlags) {
+   public static final void cardWithSlots(CardSpec spec, Producer first, Producer second, Producer third, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-1131775460);
       int flags = (composer.changed(spec) ? 4 : 2) | changedFlags;
       // A field the caller already filled in is trusted; the composer is asked only when the field
@@ -572,7 +572,7 @@ public abstract class UiHelpers {
       }
 
       if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-         Cards.card(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null, UiBuilders.rememberLambda(-145183551, new CardContent(spec, first, third, second, 10), composer), composer, 24582, 14);
+         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, null, null, UiBuilders.rememberLambda(-145183551, new CardContent(spec, first, third, second, 10), composer), composer, 24582, 14);
       } else {
          composer.skipToGroupEnd();
       }
@@ -583,7 +583,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void reorderableList(ArrayList initialItems, List selectedItems, Set lockedItems, String query, Func1 onItemsChanged, Func1 onItemToggled, Func1 onItemMoved, UiComposer composer, int changedFlags, int defaults) {
+   public static final void reorderableList(ArrayList initialItems, List selectedItems, Set lockedItems, String query, SuspendPredicate onItemsChanged, SuspendPredicate onItemToggled, SuspendPredicate onItemMoved, UiComposer composer, int changedFlags, int defaults) {
       composer.startRestartGroup(-1458947347);
       int flags = (composer.changed(initialItems) ? 4 : 2) | changedFlags | (composer.changed(selectedItems) ? 32 : 16);
       int lockedDefault = defaults & 4;
@@ -616,7 +616,7 @@ public abstract class UiHelpers {
          // reordering is dropped.
          boolean itemsChanged = (allFlags & 0xe) == 4;
          Object remembered = composer.rememberedValue();
-         Marker empty = Composers.EMPTY;
+         EmptyMarker empty = SlotMarkers.empty;
          if (itemsChanged || remembered == empty) {
             ItemStateList newItems = new ItemStateList();
             remembered = newItems;
@@ -640,7 +640,7 @@ public abstract class UiHelpers {
          }
 
          MutableValue dragOffset = (MutableValue) rememberedOffset;
-         UiModifier listModifier = Sizes.height(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), items.size() * 48.0F);
+         UiModifier listModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), items.size() * 48.0F);
          boolean contentChanged = (allFlags & 0x380) == 256 | composer.changed(items) | (allFlags & 0x70) == 32 | (allFlags & 0x1c00) == 2048
                | (0x70000 & allFlags) == 131072 | (allFlags & 0x380000) == 1048576 | composer.changedFloat(itemHeightPx);
          Object rememberedContent = composer.rememberedValue();
@@ -650,7 +650,7 @@ public abstract class UiHelpers {
             rememberedContent = content;
          }
 
-         UiSupport.lazyColumn(0, 508, null, null, null, null, (Func1) rememberedContent, composer, listState, listModifier, null, false);
+         UiSupport.lazyColumn(0, 508, null, null, null, null, (SuspendPredicate) rememberedContent, composer, listState, listModifier, null, false);
       } else {
          composer.skipToGroupEnd();
       }
@@ -661,7 +661,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void settingsGroup(GroupSpec spec, Func0 first, Func0 second, Func0 third, Func0 onErrorShown, Func1 onError, UiComposer composer, int changedFlags) {
+   public static final void settingsGroup(GroupSpec spec, Producer first, Producer second, Producer third, Producer onErrorShown, SuspendPredicate onError, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(1589433487);
       int flags = (composer.changedInstance(spec) ? 4 : 2) | changedFlags;
       if ((changedFlags & 0x30) == 0) {
@@ -682,7 +682,7 @@ public abstract class UiHelpers {
 
       int allFlags = (0x30000 & changedFlags) == 0 ? flags | (composer.changedInstance(onError) ? 131072 : 65536) : flags;
       if (composer.shouldExecute(allFlags & 1, (allFlags & 0x12493) != 74898)) {
-         Cards.card(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null, UiBuilders.rememberLambda(-1280684620, new CardContent(spec, first, second, third, 13), composer), composer, 24582, 14);
+         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, null, null, UiBuilders.rememberLambda(-1280684620, new CardContent(spec, first, second, third, 13), composer), composer, 24582, 14);
          int errorRes = spec.errorRes;
          // An errorRes of 0 means there is no error and no effect is launched.
          if (errorRes != 0) {
@@ -692,13 +692,13 @@ public abstract class UiHelpers {
             boolean errorChanged = (allFlags & 0x70000) == 131072;
             boolean keysChanged = composer.changed(errorText) | errorChanged | (allFlags & 0xe000) == 16384;
             Object remembered = composer.rememberedValue();
-            if (keysChanged || remembered == Composers.EMPTY) {
+            if (keysChanged || remembered == SlotMarkers.empty) {
                remembered = new ErrorEffect(onError, errorText, onErrorShown, null);
                composer.updateRememberedValue(remembered);
             }
 
             // The effect is keyed on errorRes, so it restarts only when the resource id changes.
-            Effects.launchedEffect((Func2) remembered, composer, effectKey);
+            Effects.launchedEffect((TwoArgFunction) remembered, composer, effectKey);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1198754733);
@@ -714,7 +714,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void fullWidthButton(SettingsSection section, Func1 onAction, UiModifier modifier, UiComposer composer, int changedFlags) {
+   public static final void fullWidthButton(SettingsSection section, SuspendPredicate onAction, UiModifier modifier, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-1023729804);
       int flags = (composer.changedInstance(section) ? 4 : 2) | changedFlags;
       // 0x180 marks the modifier field as static, so the modifier never triggers a rerun. The card
@@ -722,8 +722,8 @@ public abstract class UiHelpers {
       int allFlags = ((changedFlags & 0x30) == 0 ? flags | (composer.changedInstance(onAction) ? 32 : 16) : flags) | 0x180;
       UiModifier usedModifier;
       if (composer.shouldExecute(allFlags & 1, (allFlags & 0x93) != 146)) {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         Cards.card(Sizes.fillMaxWidth(root, 1.0F), null, null, null, UiBuilders.rememberLambda(2075881263, new ButtonContent(section, onAction, 10), composer), composer, 24576, 14);
+         BaseModifier root = BaseModifier.empty;
+         Cards.card(SizeModifiers.fillMaxWidth(root, 1.0F), null, null, null, UiBuilders.rememberLambda(2075881263, new ButtonContent(section, onAction, 10), composer), composer, 24576, 14);
          usedModifier = root;
       } else {
          composer.skipToGroupEnd();
@@ -736,7 +736,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void twoLabelRow(Func0 first, Func0 second, Func0 third, UiComposer composer, int changedFlags) {
+   public static final void twoLabelRow(Producer first, Producer second, Producer third, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(2130646822);
       int flags;
       if ((changedFlags & 6) == 0) {
@@ -754,7 +754,7 @@ public abstract class UiHelpers {
       }
 
       if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-         Cards.card(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null, UiBuilders.rememberLambda(-109700703, new ThreeArgContent(first, second, third, 12), composer), composer, 24582, 14);
+         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, null, null, UiBuilders.rememberLambda(-109700703, new ThreeArgContent(first, second, third, 12), composer), composer, 24582, 14);
       } else {
          composer.skipToGroupEnd();
       }
@@ -768,7 +768,7 @@ public abstract class UiHelpers {
    public static final void settingsRoute(int changedFlags, UiComposer composer) {
       composer.startRestartGroup(14891042);
       if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
-         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+         Context context = (Context) composer.consume(AndroidLocals.context);
          // The application context must be a MainApplication; any other application class fails
          // the cast.
          Context applicationContext = context.getApplicationContext();
@@ -790,7 +790,7 @@ public abstract class UiHelpers {
          SettingsState state = (SettingsState) Flows.collectAsState(viewModel.uiState, composer).getValue();
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object remembered = composer.rememberedValue();
-         Marker empty = Composers.EMPTY;
+         EmptyMarker empty = SlotMarkers.empty;
          // The onAction method reference is remembered per view model, so its identity stays the
          // same across recompositions and children are not invalidated.
          if (viewModelChanged || remembered == empty) {
@@ -799,7 +799,7 @@ public abstract class UiHelpers {
             remembered = onAction;
          }
 
-         settingsContent(state, (Func1) (CallableRef) remembered, (DataRepository) container.dataRepository.getValue(), (QrzService) container.qrzService.getValue(), composer, 8);
+         settingsContent(state, (SuspendPredicate) (CallableRef) remembered, (DataRepository) container.dataRepository.getValue(), (QrzService) container.qrzService.getValue(), composer, 8);
          SettingsError error = (SettingsError) viewModel.errorDialog.getValue();
          // The error dialog is shown while errorDialog holds a value, and its dismiss action is
          // remembered per view model.
@@ -812,7 +812,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            UiBuilders.alertDialog((Func0) rememberedDismiss, UiBuilders.rememberLambda(369759093, new DialogContent(viewModel, 0), composer), null, UiBuilders.rememberLambda(1316796979, new DialogContent(viewModel, 1), composer),
+            UiBuilders.alertDialog((Producer) rememberedDismiss, UiBuilders.rememberLambda(369759093, new DialogContent(viewModel, 0), composer), null, UiBuilders.rememberLambda(1316796979, new DialogContent(viewModel, 1), composer),
                   SharedSingletons.ERROR_DIALOG_TITLE, UiBuilders.rememberLambda(-1557613488, new IndexedContent(23, error), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592);
             composer.endGroup(false);
          } else {
@@ -831,7 +831,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            UiBuilders.alertDialog((Func0) rememberedDismiss, UiBuilders.rememberLambda(1353545260, new TripleLambda(context, message, viewModel, 15), composer), null,
+            UiBuilders.alertDialog((Producer) rememberedDismiss, UiBuilders.rememberLambda(1353545260, new TripleLambda(context, message, viewModel, 15), composer), null,
                   UiBuilders.rememberLambda(923886954, new DialogContent(viewModel, 2), composer), SharedSingletons.MESSAGE_DIALOG_TITLE, UiBuilders.rememberLambda(279399495, new TextContent(8, message), composer), null, 0L,
                   0L, 0L, 0L, null, composer, 1772592);
             composer.endGroup(false);
@@ -849,7 +849,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void settingsContent(SettingsState state, Func1 onAction, DataRepository repository, QrzService qrzService, UiComposer composer, int changedFlags) {
+   public static final void settingsContent(SettingsState state, SuspendPredicate onAction, DataRepository repository, QrzService qrzService, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-160393074);
       int flags = changedFlags | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(repository) ? 256 : 128) | (composer.changed(qrzService) ? 2048 : 1024);
       if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
@@ -860,20 +860,20 @@ public abstract class UiHelpers {
          // together.
          composer.startReplaceGroup(161049759);
          Object remembered = composer.rememberedValue();
-         Marker empty = Composers.EMPTY;
+         EmptyMarker empty = SlotMarkers.empty;
          if (remembered == empty) {
             remembered = new MultiLambda(28, (byte) 0);
             composer.updateRememberedValue(remembered);
          }
 
-         Func2 saveDialogs = (Func2) remembered;
+         TwoArgFunction saveDialogs = (TwoArgFunction) remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ValueLambda(1);
             composer.updateRememberedValue(remembered);
          }
 
-         Func1 restoreDialogs = (Func1) remembered;
+         SuspendPredicate restoreDialogs = (SuspendPredicate) remembered;
          SavedStateController dialogSaver = new SavedStateController(saveDialogs, restoreDialogs, 3);
          composer.endGroup(false);
          remembered = composer.rememberedValue();
@@ -882,7 +882,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         DialogStates dialogs = (DialogStates) rememberSaveableWith(noInputs, dialogSaver, (Func0) remembered, composer, 384);
+         DialogStates dialogs = (DialogStates) rememberSaveableWith(noInputs, dialogSaver, (Producer) remembered, composer, 384);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = createMutableState(null);
@@ -904,7 +904,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Func0 bluetoothAction = (Func0) remembered;
+         Producer bluetoothAction = (Producer) remembered;
          dialogsChanged = composer.changed(dialogs);
          remembered = composer.rememberedValue();
          if (dialogsChanged || remembered == empty) {
@@ -912,21 +912,21 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Func0 networkAction = (Func0) remembered;
+         Producer networkAction = (Producer) remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new StateSwap(importSource, importTarget, 2);
             composer.updateRememberedValue(remembered);
          }
 
-         Func0 takeImportSource = (Func0) remembered;
+         Producer takeImportSource = (Producer) remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new StateSwap(importTarget, importSource, 3);
             composer.updateRememberedValue(remembered);
          }
 
-         Func0 takeImportTarget = (Func0) remembered;
+         Producer takeImportTarget = (Producer) remembered;
          // launcherFlags moves onAction's 3-bit field (0x70) into the lowest field (0xe).
          int launcherFlags = flags >> 3 & 0xe | 0x6c00;
          String gpsError = StringRes.string(R.string.prefs_loc_gps_error, composer);
@@ -951,7 +951,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher locationLauncher = ResultLaunchers.rememberLauncher(locationContract, (Func1) remembered, composer, 0);
+         Launcher locationLauncher = ResultLaunchers.rememberLauncher(locationContract, (SuspendPredicate) remembered, composer, 0);
          String satellitesError = StringRes.string(R.string.prefs_data_import_satellites_error, composer);
          String transceiversError = StringRes.string(R.string.prefs_data_import_transceivers_error, composer);
          ActivityContract satellitesContract = new ActivityContract(0);
@@ -968,7 +968,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher satellitesLauncher = ResultLaunchers.rememberLauncher(satellitesContract, (Func1) remembered, composer, 0);
+         Launcher satellitesLauncher = ResultLaunchers.rememberLauncher(satellitesContract, (SuspendPredicate) remembered, composer, 0);
          ActivityContract transceiversContract = new ActivityContract(0);
          if ((callbackChanged <= 4 || !composer.changed(onAction)) && (launcherFlags & 6) != 4) {
             actionChanged = false;
@@ -983,7 +983,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher transceiversLauncher = ResultLaunchers.rememberLauncher(transceiversContract, (Func1) remembered, composer, 0);
+         Launcher transceiversLauncher = ResultLaunchers.rememberLauncher(transceiversContract, (SuspendPredicate) remembered, composer, 0);
          String bluetoothError = StringRes.string(R.string.prefs_bt_perm_error, composer);
          // From API 31 on, Bluetooth connections need the BLUETOOTH_CONNECT runtime permission;
          // earlier versions use BLUETOOTH.
@@ -997,7 +997,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher bluetoothLauncher = ResultLaunchers.rememberLauncher(bluetoothContract, (Func1) remembered, composer, 0);
+         Launcher bluetoothLauncher = ResultLaunchers.rememberLauncher(bluetoothContract, (SuspendPredicate) remembered, composer, 0);
          String networkError = StringRes.string(R.string.prefs_net_perm_error, composer);
          ActivityContract networkContract = new ActivityContract(2);
          boolean networkActionChanged = composer.changed(networkAction);
@@ -1014,7 +1014,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher networkLauncher = ResultLaunchers.rememberLauncher(networkContract, (Func1) remembered, composer, 0);
+         Launcher networkLauncher = ResultLaunchers.rememberLauncher(networkContract, (SuspendPredicate) remembered, composer, 0);
          ActivityContract importContract = new ActivityContract(2);
          actionChanged = callbackChanged > 4 && composer.changed(onAction) || (launcherFlags & 6) == 4;
          keysChanged = composer.changed(satellitesError) | actionChanged;
@@ -1024,7 +1024,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher importLauncher = ResultLaunchers.rememberLauncher(importContract, (Func1) remembered, composer, 0);
+         Launcher importLauncher = ResultLaunchers.rememberLauncher(importContract, (SuspendPredicate) remembered, composer, 0);
          remembered = composer.rememberedValue();
          // The launcher bundle is built only on the first composition and keeps the launcher
          // objects from that composition.
@@ -1050,7 +1050,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean onActionChanged = (flags & 0x70) == 32;
             remembered = composer.rememberedValue();
             if (onActionChanged || remembered == empty) {
@@ -1058,7 +1058,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Widgets.locationDialog(latitude, longitude, dismiss, (Func2) remembered, composer, 0);
+            Widgets.locationDialog(latitude, longitude, dismiss, (TwoArgFunction) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2029892948);
@@ -1075,7 +1075,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean onActionChanged = (flags & 0x70) == 32;
             remembered = composer.rememberedValue();
             if (onActionChanged || remembered == empty) {
@@ -1083,7 +1083,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Widgets.locatorDialog(locator, dismiss, (Func1) remembered, composer, 0);
+            Widgets.locatorDialog(locator, dismiss, (SuspendPredicate) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2030134996);
@@ -1104,7 +1104,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func2 onImport = (Func2) remembered;
+            TwoArgFunction onImport = (TwoArgFunction) remembered;
             keysChanged = composer.changed(launchers) | composer.changed(dialogs);
             remembered = composer.rememberedValue();
             if (keysChanged || remembered == empty) {
@@ -1112,7 +1112,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 importSatellites = (Func0) remembered;
+            Producer importSatellites = (Producer) remembered;
             keysChanged = composer.changed(launchers) | composer.changed(dialogs);
             remembered = composer.rememberedValue();
             if (keysChanged || remembered == empty) {
@@ -1120,7 +1120,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 importTransceivers = (Func0) remembered;
+            Producer importTransceivers = (Producer) remembered;
             dialogsChanged = composer.changed(dialogs);
             remembered = composer.rememberedValue();
             if (dialogsChanged || remembered == empty) {
@@ -1128,7 +1128,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean callbackKeys = (flags & 0x70) == 32 | ((flags & 0xe) == 4 || composer.changedInstance(state));
             remembered = composer.rememberedValue();
             if (callbackKeys || remembered == empty) {
@@ -1153,7 +1153,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean onActionChanged = (flags & 0x70) == 32;
             boolean callbackKeys = ((flags & 0xe) == 4 || composer.changedInstance(state)) | onActionChanged;
             remembered = composer.rememberedValue();
@@ -1179,7 +1179,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean onActionChanged = (flags & 0x70) == 32;
             boolean callbackKeys = ((flags & 0xe) == 4 || composer.changedInstance(state)) | onActionChanged;
             remembered = composer.rememberedValue();
@@ -1206,7 +1206,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 dismiss = (Func0) remembered;
+            Producer dismiss = (Producer) remembered;
             boolean onActionChanged = (flags & 0x70) == 32;
             remembered = composer.rememberedValue();
             if (onActionChanged || remembered == empty) {
@@ -1214,7 +1214,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Widgets.filterDialog(filterSettings, filterOptions, dismiss, (Func1) remembered, composer, 0);
+            Widgets.filterDialog(filterSettings, filterOptions, dismiss, (SuspendPredicate) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2033445300);
@@ -1230,7 +1230,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Layouts.simpleDialog((Func0) remembered, composer, 0);
+            Layouts.simpleDialog((Producer) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2033543508);
@@ -1253,7 +1253,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Func1 openUrl = (Func1) remembered;
+         SuspendPredicate openUrl = (SuspendPredicate) remembered;
          Layouts.scaffold(UiBuilders.rememberLambda(-444312207, new AboutContent(state, dialogs, openUrl, donateUrl, licenseUrl, privacyUrl, fdroidUrl, fdroidTitle, githubUrl, githubTitle), composer), null,
                UiBuilders.rememberLambda(-1134143697, new SettingsBody(state, launchers, dialogs, onAction, repository, qrzService, 3), composer), composer, 390);
       } else {
@@ -1266,7 +1266,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void toggleRow(int titleRes, boolean checked, Func1 onCheckedChange, UiComposer composer, int changedFlags) {
+   public static final void toggleRow(int titleRes, boolean checked, SuspendPredicate onCheckedChange, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-1538814235);
       int flags = (composer.changedInt(titleRes) ? 4 : 2) | changedFlags;
       if ((changedFlags & 0x30) == 0) {
@@ -1278,14 +1278,14 @@ public abstract class UiHelpers {
       }
 
       if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-         Marker arrangement = UiBuilders.ROW_ARRANGEMENT;
-         VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-         UiModifier rowModifier = Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
-         MeasurePolicy policy = Rows.measurePolicy(arrangement, alignment, composer, 54);
+         HorizontalArrangement arrangement = LayoutDefaults.start;
+         VerticalAlignment alignment = Alignments.centerVertically;
+         UiModifier rowModifier = SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F);
+         RowPolicy policy = RowLayout.rowPolicy(arrangement, alignment, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         UiModifier materialized = Util.materializeModifier(composer, rowModifier);
-         NodeFactory factory = NodeSetters.CONSTRUCTOR;
+         CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+         NodeConstructor factory = UiNodeOps.factory;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -1293,13 +1293,13 @@ public abstract class UiHelpers {
             composer.useNode();
          }
 
-         Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-         Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+         NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, policy);
+         NodeUpdater.set(UiNodeOps.setCompositionLocals, composer, localMap);
          Integer keyHashValue = keyHash;
-         Updaters.set(NodeSetters.SET_COMPOSITE_KEY, composer, keyHashValue);
-         Updaters.apply(composer, NodeSetters.APPLY_UPDATES);
-         Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
-         Texts.text(StringRes.string(titleRes, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+         NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composer, keyHashValue);
+         NodeUpdater.applyHook(composer, UiNodeOps.nodeHook);
+         NodeUpdater.set(UiNodeOps.setModifier, composer, materialized);
+         TextComposables.text(StringRes.string(titleRes, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          Toggles.switchControl(checked, onCheckedChange, null, false, null, composer, flags >> 3 & 0x7e, 124);
          composer.endGroup(true);
       } else {
@@ -1312,22 +1312,22 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void toggleRowFilled(int titleRes, boolean checked, Func1 onCheckedChange, UiComposer composer, int changedFlags) {
+   public static final void toggleRowFilled(int titleRes, boolean checked, SuspendPredicate onCheckedChange, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(164049781);
       int flags = changedFlags | (composer.changedInt(titleRes) ? 32 : 16) | (composer.changedBoolean(checked) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
       if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-         Marker arrangement = UiBuilders.ROW_ARRANGEMENT;
-         VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+         HorizontalArrangement arrangement = LayoutDefaults.start;
+         VerticalAlignment alignment = Alignments.centerVertically;
          if (!(1.0F > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
          }
 
          WeightModifier rowModifier = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-         MeasurePolicy policy = Rows.measurePolicy(arrangement, alignment, composer, 54);
+         RowPolicy policy = RowLayout.rowPolicy(arrangement, alignment, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         UiModifier materialized = Util.materializeModifier(composer, rowModifier);
-         NodeFactory factory = NodeSetters.CONSTRUCTOR;
+         CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+         NodeConstructor factory = UiNodeOps.factory;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -1335,13 +1335,13 @@ public abstract class UiHelpers {
             composer.useNode();
          }
 
-         Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-         Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+         NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, policy);
+         NodeUpdater.set(UiNodeOps.setCompositionLocals, composer, localMap);
          Integer keyHashValue = keyHash;
-         Updaters.set(NodeSetters.SET_COMPOSITE_KEY, composer, keyHashValue);
-         Updaters.apply(composer, NodeSetters.APPLY_UPDATES);
-         Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
-         Texts.text(StringRes.string(titleRes, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+         NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composer, keyHashValue);
+         NodeUpdater.applyHook(composer, UiNodeOps.nodeHook);
+         NodeUpdater.set(UiNodeOps.setModifier, composer, materialized);
+         TextComposables.text(StringRes.string(titleRes, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
          Toggles.switchControl(checked, onCheckedChange, null, false, null, composer, flags >> 6 & 0x7e, 124);
          composer.endGroup(true);
       } else {
@@ -1366,7 +1366,7 @@ public abstract class UiHelpers {
       return end & 0xffffffffL | (long) start << 32;
    }
 
-   public static final void externalLinkText(Func0 onClick, UiModifier modifier, String text, UiComposer composer, int changedFlags) {
+   public static final void externalLinkText(Producer onClick, UiModifier modifier, String text, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(-1578672916);
       int flags = changedFlags | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
       if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
@@ -1383,7 +1383,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void navigationMenu(List savedOrder, List hiddenRoutes, List disabledRoutes, Func1 onRouteToggled, Func0 onReset, Func2 onMove, UiComposer composer, int changedFlags) {
+   public static final void navigationMenu(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, TwoArgFunction onMove, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(1981172757);
       int flags = changedFlags | (composer.changed(savedOrder) ? 4 : 2) | (composer.changed(hiddenRoutes) ? 32 : 16) | (composer.changed(disabledRoutes) ? 256 : 128)
             | (composer.changedInstance(onRouteToggled) ? 2048 : 1024) | (composer.changedInstance(onReset) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536);
@@ -1394,7 +1394,7 @@ public abstract class UiHelpers {
          // routes or the saved order change.
          boolean changed = composer.changed(screenList) | (flags & 0x70) == 32 | (flags & 0x380) == 256 | (flags & 0xe) == 4;
          Object remembered = composer.rememberedValue();
-         if (changed || remembered == Composers.EMPTY) {
+         if (changed || remembered == SlotMarkers.empty) {
             List defaultOrder = ScreenOrdering.DEFAULT_ORDER;
             // The route keys come from the second part of each pair, in the order of the screens
             // array, and are then reordered against the saved, hidden and disabled lists.
@@ -1408,10 +1408,10 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         ScreenOrder order = (ScreenOrder) remembered;
+         ScreenLists order = (ScreenLists) remembered;
          ArrayList visible = order.visible;
          ArrayList hidden = order.hidden;
-         Cards.card(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null,
+         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, null, null,
                UiBuilders.rememberLambda(-257029702, new SettingsListContent(screenList, visible, hiddenRoutes, disabledRoutes, onMove, hidden, onReset, savedOrder, onRouteToggled), composer), composer, 24582, 14);
       } else {
          composer.skipToGroupEnd();
@@ -1435,20 +1435,20 @@ public abstract class UiHelpers {
             composer.startReplaceGroup(1077458581);
             UiModifier padded = Paddings.padding(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             Object remembered = composer.rememberedValue();
-            Marker empty = Composers.EMPTY;
+            EmptyMarker empty = SlotMarkers.empty;
             if (remembered == empty) {
                remembered = new ServiceFactory(19);
                composer.updateRememberedValue(remembered);
             }
 
-            Func0 progress = (Func0) remembered;
+            Producer progress = (Producer) remembered;
             Object rememberedDraw = composer.rememberedValue();
             if (rememberedDraw == empty) {
                rememberedDraw = new ValueLambda(4);
                composer.updateRememberedValue(rememberedDraw);
             }
 
-            Progress.progressIndicator(progress, padded, 0L, 0L, 0, 0.0F, (Func1) rememberedDraw, composer, 1572870);
+            Progress.progressIndicator(progress, padded, 0L, 0L, 0, 0.0F, (SuspendPredicate) rememberedDraw, composer, 1572870);
             composer.endGroup(false);
          }
       } else {
@@ -1461,15 +1461,15 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void qrzSettings(SettingsSection section, Func1 onAction, DataRepository repository, QrzService qrzService, UiComposer composer, int changedFlags) {
+   public static final void qrzSettings(SettingsSection section, SuspendPredicate onAction, DataRepository repository, QrzService qrzService, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(896999555);
       int flags = changedFlags | (composer.changedInstance(section) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(qrzService) ? 2048 : 1024);
       // The repository field (0x380) is left out of the skip test because the body only passes it
       // on to the restart block.
       if (composer.shouldExecute(flags & 1, (flags & 0x413) != 1042)) {
-         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+         Context context = (Context) composer.consume(AndroidLocals.context);
          Object remembered = composer.rememberedValue();
-         Marker empty = Composers.EMPTY;
+         EmptyMarker empty = SlotMarkers.empty;
          if (remembered == empty) {
             remembered = createMutableState(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
@@ -1514,7 +1514,7 @@ public abstract class UiHelpers {
          }
 
          CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
-         Cards.card(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null, UiBuilders.rememberLambda(588700094, new ThreeArgContent(section, onAction, showDialog, 10), composer), composer, 24582, 14);
+         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, null, null, UiBuilders.rememberLambda(588700094, new ThreeArgContent(section, onAction, showDialog, 10), composer), composer, 24582, 14);
          if ((Boolean) showDialog.getValue()) {
             composer.startReplaceGroup(-768180148);
             remembered = composer.rememberedValue();
@@ -1523,7 +1523,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            UiBuilders.alertDialog((Func0) remembered, UiBuilders.rememberLambda(1571545366, new TripleLambda(context, cookieState, showDialog, 13), composer), null,
+            UiBuilders.alertDialog((Producer) remembered, UiBuilders.rememberLambda(1571545366, new TripleLambda(context, cookieState, showDialog, 13), composer), null,
                   UiBuilders.rememberLambda(740891732, new DialogButtons(showDialog, 5), composer), SharedSingletons.QRZ_DIALOG_TITLE,
                   UiBuilders.rememberLambda(-505088719, new QrzTestContent(scope, cookieState, testResult, testing, qrzService, emptyMessage, signedOutMessage, okMessage, noGridMessage, unreachableMessage), composer), null, 0L, 0L, 0L, 0L,
                   null, composer, 1772598);
@@ -1721,11 +1721,11 @@ public abstract class UiHelpers {
          sizeClass = null;
       }
 
-      Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+      Context context = (Context) composer.consume(AndroidLocals.context);
       boolean contextChanged = composer.changed(context);
       Object remembered = composer.rememberedValue();
       // The window info tracker is rebuilt only when the context changes.
-      if (contextChanged || remembered == Composers.EMPTY) {
+      if (contextChanged || remembered == SlotMarkers.empty) {
          WindowBackend backend = (WindowBackend) TrackerBackends.EXTENSION_BACKEND.getValue();
          if (backend == null) {
             // Double-checked locking: the first check avoids taking the lock once the backend

@@ -4,7 +4,7 @@ package unnamed;
 public final class ActivityResultHelper {
     private ActivityResultHelper() {}
 
-    public static ResultLauncher rememberLauncher(ResultContract contract, Callback1 callback, UiComposer composer, int changed) {
+    public static ResultLauncher rememberLauncher(ResultContract contract, SuspendPredicate callback, UiComposer composer, int changed) {
         Object slot = composer.rememberedValue();
         if (slot == SlotMarkers.empty) {
             slot = new ResultLauncher(contract, composer.context);

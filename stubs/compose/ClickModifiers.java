@@ -4,7 +4,7 @@ package unnamed;
 public final class ClickModifiers {
     private ClickModifiers() {}
 
-    public static UiModifier clickable(UiModifier modifier, boolean enabled, Object label, Object role, Callback0 onClick, int defaults) {
+    public static UiModifier clickable(UiModifier modifier, boolean enabled, Object label, Object role, Producer onClick, int defaults) {
         return UiModifier.with(modifier, new UiModifier.Click(onClick::invoke));
     }
 }

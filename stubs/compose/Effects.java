@@ -64,7 +64,7 @@ public final class Effects {
         });
     }
 
-    public static void disposableEffect(Object key1, Object key2, Callback1 effect, UiComposer composer) {
+    public static void disposableEffect(Object key1, Object key2, SuspendPredicate effect, UiComposer composer) {
         Running running = remember(composer, new Object[] {key1, key2});
         if (running == null) {
             return;

@@ -15,7 +15,7 @@ public final class ResultLauncher {
 
     final ResultContract contract;
     final Context context;
-    Callback1 callback;
+    SuspendPredicate callback;
 
     ResultLauncher(ResultContract contract, Context context) {
         this.contract = contract;

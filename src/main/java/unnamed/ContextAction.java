@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 /** Kind 2: opens the system's location settings, where GPS is switched on. */
-public final class ContextAction implements Callback0 {
+public final class ContextAction implements Producer {
     public final Context context;
     public final int kind;
 

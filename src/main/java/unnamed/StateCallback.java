@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 21: the location permission's answer, written to the GPS screen's enabled state. */
-public final class StateCallback implements Callback1 {
+public final class StateCallback implements SuspendPredicate {
     public final MutableValue state;
     public final int kind;
 

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function0, a function of no argument. The recovered code names
+// its one method produce or invoke: an implementation overrides one, and either call reaches it.
+package unnamed;
+
+public interface Producer {
+    default Object produce() {
+        return invoke();
+    }
+
+    default Object invoke() {
+        return produce();
+    }
+}
