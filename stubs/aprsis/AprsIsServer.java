@@ -1,6 +1,6 @@
 // Stand-in for an APRS-IS server, for tests and local runs: TCP on 127.0.0.1 (port 0 takes a free
 // one). It sends a banner, answers a login with a logresp line, verified when the passcode belongs
-// to the callsign, and keeps the packet lines that follow.
+// to the callsign (the APRS-IS hash that Passcodes computes), and keeps the packet lines that follow.
 package unnamed;
 
 import java.io.BufferedReader;
@@ -68,7 +68,7 @@ public final class AprsIsServer implements AutoCloseable {
                 String[] words = line.trim().split("\\s+");
                 if (words.length >= 4 && words[0].equals("user") && words[2].equals("pass")) {
                     String call = words[1];
-                    boolean verified = words[3].equals(String.valueOf(passcodeOf(call)));
+                    boolean verified = words[3].equals(String.valueOf(Passcodes.resolve(call, "")));
                     synchronized (this) {
                         logins++;
                     }
@@ -83,15 +83,5 @@ public final class AprsIsServer implements AutoCloseable {
         } catch (IOException dropped) {
             // the client went away
         }
-    }
-
-    /** The APRS-IS hash of the callsign without its SSID. */
-    static int passcodeOf(String call) {
-        String base = call.toUpperCase().split("-")[0];
-        int hash = 0x73e2;
-        for (int i = 0; i < base.length(); i++) {
-            hash ^= i % 2 == 0 ? base.charAt(i) << 8 : base.charAt(i);
-        }
-        return hash & 0x7fff;
     }
 }

@@ -62,7 +62,7 @@ public class ComposeHost extends FrameLayout {
         live.remove(this);
         content = null;
         composer.disposeAll();
-        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     static void invalidateAll() {

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
-import kotlin.text.Regex;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 public abstract class AprsisParser {
 

@@ -57,6 +57,13 @@ class AprsConnectorTest {
     }
 
     @Test
+    fun passcodeIsTheCallsignsHashUnlessOneIsSet() {
+        assertEquals(13023, Passcodes.resolve("n0call-7", " "))
+        assertEquals(25988, Passcodes.resolve("W1AW", ""))
+        assertEquals(12345, Passcodes.resolve("N0CALL", "12345"))
+    }
+
+    @Test
     fun unverifiedLoginIsNotASuccess() {
         connector(settings(passcode = "12345")).beaconNow()
         assertEquals(AprsStatus.Error, status.get())

@@ -30,11 +30,14 @@ class SatelliteSourceSyncTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = context.getSharedPreferences(SatelliteSettings.PREFERENCES, Context.MODE_PRIVATE)
     private val store = SatelliteStore(context)
+    private val defaults = DefaultSources.tle to DefaultSources.satnogs
 
     @After
     fun stop() {
         server.stop(0)
         store.close()
+        DefaultSources.tle = defaults.first
+        DefaultSources.satnogs = defaults.second
     }
 
     private fun sources(tle: Map<String, String>, satnogs: Map<String, String>, custom: Map<String, Any> = emptyMap()) {
