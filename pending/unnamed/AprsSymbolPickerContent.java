@@ -210,7 +210,7 @@ public final class AprsSymbolPickerContent implements TwoArgFunction {
          }
          // Built from the raw state strings rather than the defaulted chars, so an empty field
          // shows as empty in the custom label.
-         String customLabel = StringResources.format(R.string.prefs_aprs_symbol_custom,
+         String customLabel = StringRes.format(R.string.prefs_aprs_symbol_custom,
                new Object[]{TextHelpers.take(1, (String) this.symbolTableState.getValue()), TextHelpers.take(1, (String) this.symbolCodeState.getValue())}, composer);
          String symbolName = null;
          if (matchedSymbol == null) {

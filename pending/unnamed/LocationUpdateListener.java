@@ -6,21 +6,22 @@ import android.os.Bundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Converts each location fix into a LocatorState holding the coordinate strings, grid locator,
+ * Converts each location fix into a GpsUiState holding the coordinate strings, grid locator,
  * neighbouring squares and character offsets. It also records provider enable and disable events
  * in the same state.
  */
 public final class LocationUpdateListener implements LocationListener {
     public final String name;
-    public final StateCell prefixState;
-    public final StateCell resultState;
+    public final MutableValue prefixState;
+    public final MutableValue resultState;
 
-    public LocationUpdateListener(String name, StateCell prefixState, StateCell resultState) {
+    public LocationUpdateListener(String name, MutableValue prefixState, MutableValue resultState) {
         this.name = name;
         this.prefixState = prefixState;
         this.resultState = resultState;
@@ -65,9 +66,9 @@ public final class LocationUpdateListener implements LocationListener {
             sb2.append(longitude);
             sb2.append("° ");
             String longitudeDecimal = sb2.toString();
-            String locator = GridLocator.compute(latitude, longitude);
+            String locator = UiHelpers.toMaidenhead(latitude, longitude);
             // Eight spaces stand in for a missing locator so the substrings below do not throw.
-            // Spaces then fail the digit checks, which leaves neighbours empty. A non-null locator
+            // Spaces then fail the digit checks, which leaves the nine neighbours blank. A non-null locator
             // shorter than eight characters still throws here.
             if (locator == null) {
                 locator = "        ";
@@ -83,7 +84,7 @@ public final class LocationUpdateListener implements LocationListener {
             String sixth = locator.substring(5, 6);
             locator.substring(7, 8);
             String square = CommonUtil.appendPair(new StringBuilder(first).append(second), third, fourth);
-            List neighbours = EmptyListHolder.INSTANCE;
+            List neighbours = Collections.nCopies(9, "");
             // The first four locator characters are parsed as two field letters and two square
             // digits. Field indices are clamped to 0–17.
             if (square.length() == 4) {
@@ -143,11 +144,11 @@ public final class LocationUpdateListener implements LocationListener {
             int primaryOffset = num != null ? num.intValue() : 0;
             Integer num2 = (Integer) GpsScreenUi.secondaryCharOffsets.get(TextUtil.keyOf(sixth));
             int secondaryOffset = num2 != null ? num2.intValue() : 0;
-            LocatorState state = new LocatorState(stamp, latitudeDms, latitudeDecimal, longitudeDms, longitudeDecimal, locator, neighbours, primaryOffset, secondaryOffset, 1);
+            GpsUiState state = new GpsUiState(stamp, latitudeDms, latitudeDecimal, longitudeDms, longitudeDecimal, locator, neighbours, primaryOffset, secondaryOffset, 1);
             String name = this.name;
             name.getClass();
             // The listener's name is written into the new state through copy().
-            LocatorState updated = LocatorState.copy(state, name, false, false, false, false, false, false, 65534);
+            GpsUiState updated = GpsUiState.copy(state, name, false, false, false, false, false, false, 65534);
             this.resultState.setValue(updated);
         }
     }
@@ -155,17 +156,17 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public final void onProviderDisabled(String provider) {
         provider.getClass();
-        StateCell state = this.resultState;
-        // Copies the current state, so resultState must already hold a LocatorState before a
+        MutableValue state = this.resultState;
+        // Copies the current state, so resultState must already hold a GpsUiState before a
         // provider event arrives.
-        state.setValue(LocatorState.copy((LocatorState) state.getValue(), null, false, true, true, false, false, false, 1023));
+        state.setValue(GpsUiState.copy((GpsUiState) state.getValue(), null, false, true, true, false, false, false, 1023));
     }
 
     @Override
     public final void onProviderEnabled(String provider) {
         provider.getClass();
-        StateCell state = this.resultState;
-        state.setValue(LocatorState.copy((LocatorState) state.getValue(), null, true, false, false, true, true, true, 1023));
+        MutableValue state = this.resultState;
+        state.setValue(GpsUiState.copy((GpsUiState) state.getValue(), null, true, false, false, true, true, true, 1023));
     }
 
     /**

@@ -65,7 +65,7 @@ public final class SettingsListContent implements ComposableFunction {
             Updater.set(UiNodeSetters.setCompositeKeyHash, composerObj, keyHash);
             Updater.apply(composerObj, UiNodeSetters.onAttach);
             Updater.set(UiNodeSetters.setModifier, composerObj, nodeModifier);
-            String titleText = StringResources.get(R.string.prefs_ui_title, composerObj);
+            String titleText = StringRes.string(R.string.prefs_ui_title, composerObj);
             TextStyles.text(titleText, null,
                 ((TypeScale) composerObj.consume(TypeScaleLocals.current)).title,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 262138);
@@ -113,13 +113,13 @@ public final class SettingsListContent implements ComposableFunction {
 
             composerObj.endGroup(false);
 
-            String preferencesTitle = StringResources.get(R.string.prefs_ui_order_title, composerObj);
+            String preferencesTitle = StringRes.string(R.string.prefs_ui_order_title, composerObj);
             LocalKey typographyKey = TypeScaleLocals.current;
             TextStyles.text(preferencesTitle, null,
                 ((TypeScale) composerObj.consume(typographyKey)).title,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 262138);
 
-            String mainTitle = StringResources.get(R.string.prefs_ui_main_title, composerObj);
+            String mainTitle = StringRes.string(R.string.prefs_ui_main_title, composerObj);
             long mainTitleSize = TextUnits.sp(12);
             TextStyles.text(mainTitle, null,
                 ((TypeScale) composerObj.consume(typographyKey)).body,
@@ -128,7 +128,7 @@ public final class SettingsListContent implements ComposableFunction {
             // "Settings" is pinned in the main list; the sub list passes null, so nothing is
             // pinned there.
             Set pinnedKeys = SetBuilders.setOf("Settings");
-            String moveOutText = StringResources.get(R.string.prefs_ui_move_out, composerObj);
+            String moveOutText = StringRes.string(R.string.prefs_ui_move_out, composerObj);
 
             // This label action takes no inputs, so it is created once and then always reused.
             Object outLabelValue = composerObj.rememberedValue();
@@ -166,13 +166,13 @@ public final class SettingsListContent implements ComposableFunction {
 
             SettingsWidgets.itemList(this.mainItems, items, pinnedKeys, moveOutText, outLabelAction, outMoveAction, outReorderAction, composerObj, 24960, 0);
 
-            String subTitle = StringResources.get(R.string.prefs_ui_sub_title, composerObj);
+            String subTitle = StringRes.string(R.string.prefs_ui_sub_title, composerObj);
             long subTitleSize = TextUnits.sp(12);
             TextStyles.text(subTitle, null,
                 ((TypeScale) composerObj.consume(typographyKey)).body,
                 subTitleSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 24576, 0, 262122);
 
-            String moveBackText = StringResources.get(R.string.prefs_ui_move_back, composerObj);
+            String moveBackText = StringRes.string(R.string.prefs_ui_move_back, composerObj);
 
             Object backLabelValue = composerObj.rememberedValue();
             if (backLabelValue == emptyKey) {

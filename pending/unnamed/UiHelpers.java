@@ -542,7 +542,7 @@ public abstract class UiHelpers {
          TextComposables.text((int) value + "\u00b0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          // endGroup(true) closes the node group opened by startNode.
          composer.endGroup(true);
-         UiKit.spacer(composer, SizeModifiers.height(root, 4.0F));
+         ComposeUtils.spacer(composer, SizeModifiers.height(root, 4.0F));
          Sliders.slider(value, onValueChange, null, false, range, 0, null, null, composer, flags >> 3 & 0xe | flags >> 6 & 0x70 | 0xe000 & flags << 6, 492);
       } else {
          composer.skipToGroupEnd();
@@ -1429,11 +1429,11 @@ public abstract class UiHelpers {
       if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
          if (loading) {
             composer.startReplaceGroup(1077371254);
-            Progress.circularProgress(Paddings.padding(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0, 0.0F, composer, 0);
+            Progress.circularProgress(PaddingModifiers.paddingWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0, 0.0F, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(1077458581);
-            UiModifier padded = Paddings.padding(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            UiModifier padded = PaddingModifiers.paddingWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.empty;
             if (remembered == empty) {

@@ -8,6 +8,8 @@ public abstract class ScreenOrdering {
 
     public static final List mainScreens = Lists.of(new String[]{"Satellites", "Passes", "Radar", "Map", "Settings"});
     public static final List secondaryScreens = Lists.of(new String[]{"Mutual", "Roaming", "CwDecode", "WavelogLog", "AMSAT"});
+    /** Every screen in its default place: the main screens, then the secondary ones. */
+    public static final List DEFAULT_ORDER = CollectionUtils.plus(mainScreens, secondaryScreens);
 
     /**
      * Checks the first list, then the second. A name in neither gets Integer.MAX_VALUE, so it

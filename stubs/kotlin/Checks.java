@@ -1,0 +1,34 @@
+// Stand-in name for kotlin-stdlib's precondition failures (error, require, index checks) and
+// Intrinsics.areEqual.
+package unnamed;
+
+import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Checks {
+    private Checks() {}
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void rangeError(String fromLabel, int fromIndex, String toLabel, int toIndex, int size) {
+        throw new IndexOutOfBoundsException(fromLabel + fromIndex + toLabel + toIndex + ", size: " + size);
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException("Collection is empty.");
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
