@@ -31,6 +31,9 @@ public class ComposeHost extends FrameLayout {
         composer = new UiComposer(context);
         composer.provided.put(AndroidLocals.context, context);
         composer.provided.put(Effects.SCOPE, scope);
+        composer.provided.put(Locals.DENSITY, new DensityInfo(context.getResources().getDisplayMetrics().density));
+        composer.provided.put(Locals.WINDOW_INFO, new PlatformWindowInfo(this));
+        composer.provided.put(Locals.URI_HANDLER, new UriOpener(context));
         live.add(this);
     }
 

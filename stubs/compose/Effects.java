@@ -75,4 +75,14 @@ public final class Effects {
             }
         });
     }
+
+    /** Runs action after every pass that reaches it. */
+    public static void sideEffect(Producer action, UiComposer composer) {
+        composer.afterPass(action::invoke);
+    }
+
+    /** The scope that the content's launched work runs in, cancelled with the host. */
+    public static CoroutineScopeRef rememberScope(UiComposer composer) {
+        return new CoroutineScopeRef((CoroutineScope) composer.consume(SCOPE));
+    }
 }

@@ -2,12 +2,9 @@
 // between them in dp.
 package unnamed;
 
-public class HorizontalArrangement {
-    final int gravity;
-    final float spacing;
+public interface HorizontalArrangement {
+    float getSpacing();
 
-    HorizontalArrangement(int gravity, float spacing) {
-        this.gravity = gravity;
-        this.spacing = spacing;
-    }
+    void arrange(DensityInfo density, int totalSize, int[] sizes, LayoutDirectionMode layoutDirection, int[] outPositions);
+
 }

@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 public final class LayoutDefaults {
-    public static final VerticalArrangement top = new VerticalArrangement(Gravity.TOP, 0f);
-    public static final HorizontalArrangement start = new HorizontalArrangement(Gravity.START, 0f);
+    public static final VerticalArrangement top = new GravityArrangement(Gravity.TOP);
+    public static final HorizontalArrangement start = new GravityArrangement(Gravity.START);
 
     private LayoutDefaults() {}
 

@@ -11,6 +11,11 @@ public class MutableValue {
         this.value = value;
     }
 
+    /** With Policy.STRUCTURAL: an equal value written is no change. */
+    public MutableValue(Object value, Policy policy) {
+        this(value);
+    }
+
     public Object getValue() {
         return value;
     }

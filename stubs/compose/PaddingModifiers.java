@@ -9,6 +9,10 @@ public final class PaddingModifiers {
         return paddingWithDefaults(modifier, all, all, all, all, 0);
     }
 
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
     public static UiModifier paddingWithDefaults(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
         return UiModifier.with(modifier, new UiModifier.Padding(start, top, end, bottom));
     }

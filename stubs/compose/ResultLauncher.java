@@ -1,12 +1,15 @@
 // Stand-in for androidx.activity's ActivityResultLauncher. A permission request answers at once
-// when the permission is held; otherwise the activity asks, and its onRequestPermissionsResult
-// hands the answer back through deliver.
+// when the permissions are held; otherwise the activity asks, and its onRequestPermissionsResult
+// hands the answer back through deliver. A document request starts the activity's picker, and
+// onActivityResult hands the Uri back through deliverContent.
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ResultLauncher {
@@ -23,28 +26,65 @@ public final class ResultLauncher {
     }
 
     public void launch(Object input) {
-        if (contract.kind != ResultContract.REQUEST_PERMISSION) {
-            throw new UnsupportedOperationException("contract " + contract.kind);
+        if (contract.kind == ResultContract.GET_CONTENT) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
+            if (context instanceof Activity) {
+                int code = nextCode++;
+                waiting.put(code, this);
+                ((Activity) context).startActivityForResult(intent, code);
+            } else {
+                callback.invoke(null);
+            }
+            return;
         }
-        String permission = (String) input;
-        if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            callback.invoke(Boolean.TRUE);
+        String[] permissions = contract.kind == ResultContract.REQUEST_PERMISSIONS ? (String[]) input : new String[] {(String) input};
+        int[] held = new int[permissions.length];
+        boolean all = true;
+        for (int i = 0; i < permissions.length; i++) {
+            held[i] = context.checkSelfPermission(permissions[i]);
+            all &= held[i] == PackageManager.PERMISSION_GRANTED;
+        }
+        if (all) {
+            answer(permissions, held);
         } else if (context instanceof Activity) {
             int code = nextCode++;
             waiting.put(code, this);
-            ((Activity) context).requestPermissions(new String[] {permission}, code);
+            ((Activity) context).requestPermissions(permissions, code);
         } else {
-            callback.invoke(Boolean.FALSE);
+            answer(permissions, held);
+        }
+    }
+
+    /** RequestPermission answers whether the one permission is granted; RequestMultiplePermissions a map of each. */
+    private void answer(String[] permissions, int[] grantResults) {
+        if (contract.kind == ResultContract.REQUEST_PERMISSIONS) {
+            Map<String, Boolean> granted = new LinkedHashMap<>();
+            for (int i = 0; i < permissions.length; i++) {
+                granted.put(permissions[i], i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED);
+            }
+            callback.invoke(granted);
+        } else {
+            callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
     }
 
     /** Hands a permission answer to the launcher that asked; false when none did. */
-    public static boolean deliver(int requestCode, int[] grantResults) {
+    public static boolean deliver(int requestCode, String[] permissions, int[] grantResults) {
         ResultLauncher launcher = waiting.remove(requestCode);
         if (launcher == null) {
             return false;
         }
-        launcher.callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        launcher.answer(permissions, grantResults);
+        return true;
+    }
+
+    /** Hands a picked document (its Uri, or null when none was picked) to the launcher that asked. */
+    public static boolean deliverContent(int requestCode, int resultCode, Intent data) {
+        ResultLauncher launcher = waiting.remove(requestCode);
+        if (launcher == null) {
+            return false;
+        }
+        launcher.callback.invoke(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
         return true;
     }
 }

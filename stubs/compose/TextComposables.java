@@ -30,4 +30,9 @@ public final class TextComposables {
         }
         composer.emit(view, modifier);
     }
+
+    /** Text(text) with every other parameter at its default. */
+    public static void text(String text, UiComposer composer) {
+        text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+    }
 }

@@ -114,6 +114,15 @@ public class UiComposer {
         return nodes.peek();
     }
 
+    /** Collects what content emits into node instead of the current node, until endCollect. */
+    void beginCollect(LayoutNode node) {
+        nodes.push(node);
+    }
+
+    void endCollect() {
+        nodes.pop();
+    }
+
     /** Adds a view that a leaf composable shows, with its modifier. */
     void emit(View view, UiModifier modifier) {
         nodes.peek().children.add(new LayoutNode(view, modifier));

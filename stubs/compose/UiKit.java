@@ -1,4 +1,5 @@
-// Stand-in name for helpers that compiled Compose code calls: kotlin-stdlib's coerceIn.
+// Stand-in name for helpers that compiled Compose code calls: kotlin-stdlib's coerceIn, and
+// lifecycle-viewmodel-compose's viewModel().
 package unnamed;
 
 import kotlin.ranges.RangesKt;
@@ -12,5 +13,11 @@ public final class UiKit {
 
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Stand-in for lifecycle-viewmodel-compose's viewModel(): the owner's view model of that class. */
+    public static androidx.lifecycle.ViewModel viewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, UiComposer composer) {
+        return androidx.lifecycle.ViewModelProvider.create(owner.getViewModelStore(), factory, extras).get(type);
     }
 }

@@ -2,12 +2,9 @@
 // between them in dp.
 package unnamed;
 
-public class VerticalArrangement {
-    final int gravity;
-    final float spacing;
+public interface VerticalArrangement {
+    float getSpacing();
 
-    VerticalArrangement(int gravity, float spacing) {
-        this.gravity = gravity;
-        this.spacing = spacing;
-    }
+    void arrange(DensityInfo density, int totalSize, int[] sizes, int[] outPositions);
+
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The data-source settings and what each source delivered, kept in shared preferences. */
 class SatelliteSettings(private val preferences: SharedPreferences) {
-    val sourceSettings: StateFlow<SourceSettings> = MutableStateFlow(
+    private val sources = MutableStateFlow(
         SourceSettings(
             preferences.getBoolean(CUSTOM_TLE_ENABLED, false),
             preferences.getString(CUSTOM_TLE_URL, "")!!,
@@ -14,6 +14,20 @@ class SatelliteSettings(private val preferences: SharedPreferences) {
             preferences.getString(CUSTOM_SATNOGS_URL, "")!!,
         )
     )
+    val sourceSettings: StateFlow<SourceSettings> = sources
+
+    /** Keeps the custom source settings; the next sync uses them. */
+    fun saveSourceSettings(settings: SourceSettings) {
+        preferences.edit()
+            .putBoolean(CUSTOM_TLE_ENABLED, settings.customTleEnabled)
+            .putString(CUSTOM_TLE_URL, settings.customTleUrl)
+            .putBoolean(CUSTOM_SATNOGS_ENABLED, settings.customSatnogsEnabled)
+            .putString(CUSTOM_SATNOGS_URL, settings.customSatnogsUrl)
+            .apply()
+        sources.value = settings
+    }
+
+    fun lastSync(): Long = preferences.getLong(LAST_SYNC, 0L)
 
     /** Records the satellite ids that the source under this key delivered. */
     fun saveSourceSatellites(key: String, ids: List<Int>) {

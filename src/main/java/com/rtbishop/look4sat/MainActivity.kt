@@ -1,24 +1,31 @@
 package com.rtbishop.look4sat
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
+import unnamed.GpsScreenUi
 import unnamed.ResultLauncher
 import unnamed.ScreenOrdering
 import unnamed.TextComposables
 import unnamed.TwoArgFunction
 import unnamed.UiComposer
+import unnamed.UiHelpers
 
 /**
  * The app shell: a bar of the main screens in ScreenOrdering's order, a row of the other
  * screens, and the chosen screen's content below them.
  */
-class MainActivity : Activity() {
+class MainActivity : Activity(), ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore()
+
     lateinit var host: ComposeHost
         private set
     var current: String = ""
@@ -48,23 +55,33 @@ class MainActivity : Activity() {
         return HorizontalScrollView(this).apply { addView(row) }
     }
 
-    /** Shows a screen: the first commit's screen where there is one, else its title. */
+    /** Shows a screen: the Roaming (GPS locator) and Settings screens, else the screen's title. */
     fun show(route: String) {
         current = route
         title = getString(LABELS.getValue(route))
         val title = title.toString()
-        host.setContent(TwoArgFunction { composer, _ ->
-            TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                composer as UiComposer, 0, 0, 0)
+        host.setContent(TwoArgFunction { composer, changed ->
+            when (route) {
+                "Roaming" -> GpsScreenUi.GpsScreen(changed as Int, composer as UiComposer)
+                "Settings" -> UiHelpers.settingsRoute(changed as Int, composer as UiComposer)
+                else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer as UiComposer, 0, 0, 0)
+            }
         })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        ResultLauncher.deliver(requestCode, grantResults)
+        ResultLauncher.deliver(requestCode, permissions.map { it }.toTypedArray(), grantResults)
+    }
+
+    @Deprecated("Activity's own result callback, which the result launchers need")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        ResultLauncher.deliverContent(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         host.dispose()
+        viewModelStore.clear()
         super.onDestroy()
     }
 

@@ -7,13 +7,13 @@ package unnamed;
 public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
     public final float spacing;
     public final boolean reversed;
-    public final Shared alignment;
+    public final TwoArgFunction alignment;
     /**
      * Always equal to spacing, and it is what getSpacing reports.
      */
     public final float defaultSpacing;
 
-    public SpacedArrangement(float f, boolean z, Shared alignment) {
+    public SpacedArrangement(float f, boolean z, TwoArgFunction alignment) {
         this.spacing = f;
         this.reversed = z;
         this.alignment = alignment;
@@ -26,7 +26,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public final void arrange(PixelDensity density, int i, int[] iArr, LayoutDirectionMode layoutDirection, int[] iArr2) {
+    public final void arrange(DensityInfo density, int i, int[] iArr, LayoutDirectionMode layoutDirection, int[] iArr2) {
         // An empty sizes array leaves the output array untouched.
         if (iArr.length != 0) {
             int roundToPx = density.roundToPx(this.spacing);
@@ -83,7 +83,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public final void arrange(PixelDensity density, int i, int[] iArr, int[] iArr2) {
+    public final void arrange(DensityInfo density, int i, int[] iArr, int[] iArr2) {
         // The overload without a direction treats layout as Ltr.
         arrange(density, i, iArr, LayoutDirectionMode.Ltr, iArr2);
     }
@@ -107,7 +107,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     @Override
     public final int hashCode() {
         int hashCode = HashCombiner.combine(Float.hashCode(this.spacing) * 31, 31, this.reversed);
-        Shared alignment = this.alignment;
+        TwoArgFunction alignment = this.alignment;
         return hashCode + (alignment == null ? 0 : alignment.hashCode());
     }
 

@@ -365,12 +365,12 @@ public abstract class UiHelpers {
    }
 
    public static final SwipeState rememberSwipeState(UiComposer composer) {
-      ScrollPosition scrollPosition = Widgets.rememberScroll(composer);
+      ScrollPosition scrollPosition = ScrollStates.rememberScroll(composer);
       boolean changed = composer.changed(scrollPosition);
       Object remembered = composer.rememberedValue();
       if (changed || remembered == SlotMarkers.empty) {
          StateLambda stateLambda = new StateLambda(16, scrollPosition);
-         ContentLambda contentLambda = new ContentLambda(8, scrollPosition);
+         ScrollContentLambda contentLambda = new ScrollContentLambda(8, scrollPosition);
          KeyedLambda keyedLambda = new KeyedLambda(contentLambda, true, -1320822745);
          remembered = new SwipeState(stateLambda, keyedLambda);
          composer.updateRememberedValue(remembered);
@@ -405,7 +405,7 @@ public abstract class UiHelpers {
     * character offset, or falls back to the word-snapped position, depending on where the handle
     * moved.
     */
-   public static final SelectionAnchor adjustSelection(SelectionLayout layout, SelectionInfo info, SelectionAnchor previous) {
+   public static final SelectionPosition adjustSelection(SelectionLayout layout, SelectionInfo info, SelectionPosition previous) {
       int end = info.end;
       int start = info.start;
       boolean isStart = layout.isStartHandle;
@@ -422,13 +422,13 @@ public abstract class UiHelpers {
       LazyMode mode = LazyMode.NONE;
       // The current line and the fallback anchor are wrapped as LazyValue, so each is only worked
       // out on the branches that call getValue.
-      LazyValue currentLine = MiscUtils.createLogicFor(mode, lineLambda);
+      kotlin.Lazy currentLine = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), lineLambda::invoke);
       int otherOffset = isStart ? end : start;
-      LazyValue fallback = MiscUtils.createLogicFor(mode, new SelectionAdjustLambda(info, offset, otherOffset, layout, currentLine));
+      kotlin.Lazy fallback = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), new SelectionAdjustLambda(info, offset, otherOffset, layout, currentLine)::invoke);
       // An anchor from a selectable other than id 1 cannot be adjusted here and takes the
       // fallback.
       if (1L != previous.selectableId) {
-         return (SelectionAnchor) fallback.getValue();
+         return (SelectionPosition) fallback.getValue();
       }
 
       // If the handle has not moved, the previous anchor is returned as it is.
@@ -439,7 +439,7 @@ public abstract class UiHelpers {
       int prevLine = textLayout.multiParagraph.lineForOffset(prevOffset);
       // Moving onto another line drops character granularity and takes the fallback.
       if (((Number) currentLine.getValue()).intValue() != prevLine) {
-         return (SelectionAnchor) fallback.getValue();
+         return (SelectionPosition) fallback.getValue();
       }
 
       int previousOffset = previous.offset;
@@ -467,7 +467,7 @@ public abstract class UiHelpers {
          return info.createPosition(offset);
       }
 
-      return (SelectionAnchor) fallback.getValue();
+      return (SelectionPosition) fallback.getValue();
    }
 
    public static final void titledSurface(int titleRes, int changedFlags, Producer onClick, UiComposer composer, UiModifier modifier, String text) {
@@ -773,11 +773,11 @@ public abstract class UiHelpers {
          // the cast.
          Context applicationContext = context.getApplicationContext();
          AppContainer container = ((MainApplication) applicationContext).appContainer();
-         InitializerBuilder builder = new InitializerBuilder(1);
+         androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
          ViewModelInitializer initializer = new ViewModelInitializer(container, 6);
-         builder.add(KClasses.of(SettingsViewModel.class), initializer);
-         ViewModelFactory factory = builder.build();
-         StoreOwner owner = StoreOwners.current(composer);
+         builder.addInitializer(KClasses.of(SettingsViewModel.class), initializer);
+         androidx.lifecycle.ViewModelProvider.Factory factory = builder.build();
+         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.current(composer);
          // The settings view model needs a ViewModelStoreOwner from the composition; without one
          // the screen reports an illegal state and returns.
          if (owner == null) {
@@ -785,7 +785,7 @@ public abstract class UiHelpers {
             return;
          }
 
-         Extras extras = UiSupport.creationExtras(owner);
+         androidx.lifecycle.viewmodel.CreationExtras extras = UiSupport.creationExtras(owner);
          SettingsViewModel viewModel = (SettingsViewModel) UiKit.viewModel(KClasses.of(SettingsViewModel.class), owner, factory, extras, composer);
          SettingsState state = (SettingsState) Flows.collectAsState(viewModel.uiState, composer).getValue();
          boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -878,7 +878,7 @@ public abstract class UiHelpers {
          composer.endGroup(false);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ServiceFactory(18);
+            remembered = new Producer() { @Override public Object produce() { return new DialogStates(); } };
             composer.updateRememberedValue(remembered);
          }
 
@@ -930,7 +930,7 @@ public abstract class UiHelpers {
          // launcherFlags moves onAction's 3-bit field (0x70) into the lowest field (0xe).
          int launcherFlags = flags >> 3 & 0xe | 0x6c00;
          String gpsError = StringRes.string(R.string.prefs_loc_gps_error, composer);
-         ActivityContract locationContract = new ActivityContract(1);
+         ResultContract locationContract = new ResultContract(2);
          // The field is 0 for "unknown", 2 for "same", 4 for "changed" and 6 for "static". XOR
          // with 6 is greater than 4 only for "unknown", so the composer is asked only then. A
          // field already reading 4 counts as changed without asking.
@@ -951,10 +951,10 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher locationLauncher = ResultLaunchers.rememberLauncher(locationContract, (SuspendPredicate) remembered, composer, 0);
+         ResultLauncher locationLauncher = ActivityResultHelper.rememberLauncher(locationContract, (SuspendPredicate) remembered, composer, 0);
          String satellitesError = StringRes.string(R.string.prefs_data_import_satellites_error, composer);
          String transceiversError = StringRes.string(R.string.prefs_data_import_transceivers_error, composer);
-         ActivityContract satellitesContract = new ActivityContract(0);
+         ResultContract satellitesContract = new ResultContract(0);
          if ((callbackChanged <= 4 || !composer.changed(onAction)) && (launcherFlags & 6) != 4) {
             actionChanged = false;
          } else {
@@ -968,8 +968,8 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher satellitesLauncher = ResultLaunchers.rememberLauncher(satellitesContract, (SuspendPredicate) remembered, composer, 0);
-         ActivityContract transceiversContract = new ActivityContract(0);
+         ResultLauncher satellitesLauncher = ActivityResultHelper.rememberLauncher(satellitesContract, (SuspendPredicate) remembered, composer, 0);
+         ResultContract transceiversContract = new ResultContract(0);
          if ((callbackChanged <= 4 || !composer.changed(onAction)) && (launcherFlags & 6) != 4) {
             actionChanged = false;
          } else {
@@ -983,13 +983,13 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher transceiversLauncher = ResultLaunchers.rememberLauncher(transceiversContract, (SuspendPredicate) remembered, composer, 0);
+         ResultLauncher transceiversLauncher = ActivityResultHelper.rememberLauncher(transceiversContract, (SuspendPredicate) remembered, composer, 0);
          String bluetoothError = StringRes.string(R.string.prefs_bt_perm_error, composer);
          // From API 31 on, Bluetooth connections need the BLUETOOTH_CONNECT runtime permission;
          // earlier versions use BLUETOOTH.
          String bluetoothPermission = Build.VERSION.SDK_INT < 31 ? "android.permission.BLUETOOTH"
                : "android.permission.BLUETOOTH_CONNECT";
-         ActivityContract bluetoothContract = new ActivityContract(2);
+         ResultContract bluetoothContract = new ResultContract(1);
          keysChanged = composer.changed(bluetoothAction) | (callbackChanged > 4 && composer.changed(onAction) || (launcherFlags & 6) == 4) | composer.changed(bluetoothError);
          remembered = composer.rememberedValue();
          if (keysChanged || remembered == empty) {
@@ -997,9 +997,9 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher bluetoothLauncher = ResultLaunchers.rememberLauncher(bluetoothContract, (SuspendPredicate) remembered, composer, 0);
+         ResultLauncher bluetoothLauncher = ActivityResultHelper.rememberLauncher(bluetoothContract, (SuspendPredicate) remembered, composer, 0);
          String networkError = StringRes.string(R.string.prefs_net_perm_error, composer);
-         ActivityContract networkContract = new ActivityContract(2);
+         ResultContract networkContract = new ResultContract(1);
          boolean networkActionChanged = composer.changed(networkAction);
          if ((callbackChanged <= 4 || !composer.changed(onAction)) && (launcherFlags & 6) != 4) {
             actionChanged = false;
@@ -1014,8 +1014,8 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher networkLauncher = ResultLaunchers.rememberLauncher(networkContract, (SuspendPredicate) remembered, composer, 0);
-         ActivityContract importContract = new ActivityContract(2);
+         ResultLauncher networkLauncher = ActivityResultHelper.rememberLauncher(networkContract, (SuspendPredicate) remembered, composer, 0);
+         ResultContract importContract = new ResultContract(1);
          actionChanged = callbackChanged > 4 && composer.changed(onAction) || (launcherFlags & 6) == 4;
          keysChanged = composer.changed(satellitesError) | actionChanged;
          remembered = composer.rememberedValue();
@@ -1024,7 +1024,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         Launcher importLauncher = ResultLaunchers.rememberLauncher(importContract, (SuspendPredicate) remembered, composer, 0);
+         ResultLauncher importLauncher = ActivityResultHelper.rememberLauncher(importContract, (SuspendPredicate) remembered, composer, 0);
          remembered = composer.rememberedValue();
          // The launcher bundle is built only on the first composition and keeps the launcher
          // objects from that composition.
@@ -1092,11 +1092,11 @@ public abstract class UiHelpers {
 
          if ((Boolean) dialogs.showDataSources.getValue()) {
             composer.startReplaceGroup(2030206327);
-            DataSettings dataSettings = state.data;
-            boolean useCustomSatellites = dataSettings.useCustomSatellites;
-            boolean useCustomTransceivers = dataSettings.useCustomTransceivers;
-            String satellitesUrl = dataSettings.satellitesUrl;
-            String transceiversUrl = dataSettings.transceiversUrl;
+            SourceSettings dataSettings = state.data;
+            boolean useCustomSatellites = dataSettings.getCustomTleEnabled();
+            boolean useCustomTransceivers = dataSettings.getCustomSatnogsEnabled();
+            String satellitesUrl = dataSettings.getCustomTleUrl();
+            String transceiversUrl = dataSettings.getCustomSatnogsUrl();
             boolean launchersChanged = composer.changed(launchers);
             remembered = composer.rememberedValue();
             if (launchersChanged || remembered == empty) {
@@ -1230,7 +1230,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Layouts.simpleDialog((Producer) remembered, composer, 0);
+            Widgets.infoDialog((Producer) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2033543508);
@@ -1429,7 +1429,7 @@ public abstract class UiHelpers {
       if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
          if (loading) {
             composer.startReplaceGroup(1077371254);
-            Progress.circularProgress(PaddingModifiers.paddingWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0, 0.0F, composer, 0);
+            ProgressIndicators.circular(PaddingModifiers.paddingWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0, 0.0F, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(1077458581);
@@ -1437,7 +1437,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.empty;
             if (remembered == empty) {
-               remembered = new ServiceFactory(19);
+               remembered = new Producer() { @Override public Object produce() { return 0.0F; } };
                composer.updateRememberedValue(remembered);
             }
 
@@ -1448,7 +1448,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(rememberedDraw);
             }
 
-            Progress.progressIndicator(progress, padded, 0L, 0L, 0, 0.0F, (SuspendPredicate) rememberedDraw, composer, 1572870);
+            ProgressIndicators.determinate(progress, padded, 0L, 0L, 0, 0.0F, (SuspendPredicate) rememberedDraw, composer, 1572870);
             composer.endGroup(false);
          }
       } else {
@@ -1542,7 +1542,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final SelectionRange selectionRange(SelectionLayout layout, Policy policy) {
+   public static final SelectionRange selectionRange(SelectionLayout layout, SelectionAdjustment policy) {
       CrossStatus status = layout.crossStatus();
       SelectionInfo info = (SelectionInfo) layout.info;
       boolean crossed;
@@ -1555,7 +1555,7 @@ public abstract class UiHelpers {
       return new SelectionRange(selectionPosition(info, crossed, true, policy), selectionPosition(info, crossed, false, policy), crossed);
    }
 
-   public static final SelectionAnchor selectionPosition(SelectionInfo info, boolean crossed, boolean isStart, Policy policy) {
+   public static final SelectionPosition selectionPosition(SelectionInfo info, boolean crossed, boolean isStart, SelectionAdjustment policy) {
       int offset;
       if (isStart) {
          offset = info.start;
@@ -1569,7 +1569,7 @@ public abstract class UiHelpers {
       switch (policy.kind) {
          case 15: {
             String text = ((TextLayoutInfo) info.buffer).layoutInput.text.value;
-            range = packRange(Widgets.wordStart(text, offset), Widgets.wordEnd(text, offset));
+            range = packRange(TextWords.wordStart(text, offset), TextWords.wordEnd(text, offset));
             break;
          }
          default:
@@ -1590,10 +1590,10 @@ public abstract class UiHelpers {
       return info.createPosition((int) bound);
    }
 
-   public static final SelectionAnchor withCharOffset(SelectionAnchor anchor, SelectionInfo info, int offset) {
+   public static final SelectionPosition withCharOffset(SelectionPosition anchor, SelectionInfo info, int offset) {
       TextDirection direction = ((TextLayoutInfo) info.buffer).directionAt(offset);
       long selectableId = anchor.selectableId;
-      return new SelectionAnchor(direction, offset, selectableId);
+      return new SelectionPosition(direction, offset, selectableId);
    }
 
    public static final void checkElementIndex(int index, int size) {
@@ -1672,7 +1672,7 @@ public abstract class UiHelpers {
       FoldValue vertical = FoldValue.VERTICAL;
       FoldValue horizontal = FoldValue.HORIZONTAL;
       composer.startReplaceGroup(280825064);
-      long windowSize = ((DensityInfo) composer.consume(Locals.DENSITY)).toDpSize(Numbers.boundsToSize(((PlatformWindowInfo) composer.consume(Locals.WINDOW_INFO)).containerSize()));
+      long windowSize = ((DensityInfo) composer.consume(Locals.DENSITY)).toDpSize(DpSizes.toSize(((PlatformWindowInfo) composer.consume(Locals.WINDOW_INFO)).containerSize()));
       composer.endGroup(false);
       Set widthBreakpoints = WidthBreakpoints.ALL;
       Set heightBreakpoints = HeightBreakpoints.ALL;
@@ -1774,19 +1774,19 @@ public abstract class UiHelpers {
          Platforms.ensure();
          InfoTracker tracker = new InfoTracker(calculator, backend, decorator);
          LayoutFlowBlock block = new LayoutFlowBlock(tracker, context, null, 7);
-         NoContext noContext = NoContext.INSTANCE;
-         BufferMode bufferMode = BufferMode.SUSPEND;
+         kotlin.coroutines.EmptyCoroutineContext noContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+         kotlinx.coroutines.channels.BufferOverflow bufferMode = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
          ChannelFlowSource flow = new ChannelFlowSource(block, noContext, -2, bufferMode);
-         TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
          // Layout features are delivered on the main dispatcher.
-         FlowSource onMain = SharedSingletons.flowOn(flow, MainDispatchers.MAIN);
+         kotlinx.coroutines.flow.Flow onMain = kotlinx.coroutines.flow.FlowKt.flowOn(flow, MainDispatchers.MAIN);
          remembered = new FlowHolder(0, onMain);
          composer.updateRememberedValue(remembered);
       }
 
       // The feature list starts empty until the tracker emits, so the posture starts with no
       // folds.
-      Iterable features = (List) Widgets.collectWithInitial((FlowSource) remembered, EmptyLists.INSTANCE, composer, 48, 2).getValue();
+      Iterable features = (List) Flows.collectWithInitial((kotlinx.coroutines.flow.Flow) remembered, EmptyLists.INSTANCE, composer, 48, 2).getValue();
       FoldValue full = FoldValue.FULL;
       FoldValue halfOpened = FoldValue.HALF_OPENED;
       ArrayList foldInfos = new ArrayList<>();

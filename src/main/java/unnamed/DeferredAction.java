@@ -25,7 +25,7 @@ public final class DeferredAction implements Producer {
         // the current values of four state cells, then runs the callback. The call always returns
         // unit.
         int kind = this.kind;
-        sc3 unit = sc3.a;
+        UnitValue unit = UnitValue.INSTANCE;
         Object callback = this.callback;
         Object arg4 = this.arg4;
         Object arg3 = this.arg3;
@@ -34,9 +34,9 @@ public final class DeferredAction implements Producer {
         Object arg0 = this.arg0;
         switch (kind) {
             case 0:
-                SavedValueHolder holder = (SavedValueHolder) arg0;
-                ValueSaver saver = (ValueSaver) arg1;
-                SaveRegistry registry = (SaveRegistry) arg2;
+                SaveableHolder holder = (SaveableHolder) arg0;
+                StateSaver saver = (StateSaver) arg1;
+                SaveableRegistry registry = (SaveableRegistry) arg2;
                 String key = (String) arg3;
                 Object[] inputs = (Object[]) callback;
                 boolean registryChanged = true;
@@ -69,7 +69,7 @@ public final class DeferredAction implements Producer {
                 }
                 break;
             default:
-                ((QuadFunction) arg0).apply(((StateCell) arg1).getValue(), ((StateCell) arg2).getValue(), ((StateCell) arg3).getValue(), ((StateCell) arg4).getValue());
+                ((QuadFunction) arg0).apply(((MutableValue) arg1).getValue(), ((MutableValue) arg2).getValue(), ((MutableValue) arg3).getValue(), ((MutableValue) arg4).getValue());
                 ((Producer) callback).produce();
                 break;
         }

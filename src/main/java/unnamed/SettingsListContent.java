@@ -40,13 +40,12 @@ public final class SettingsListContent implements ComposableFunction {
         // The body runs only when the composer reports that this call cannot be skipped; otherwise
         // it jumps to the end of the group.
         if (composerObj.shouldExecute(changedInt & 1, (changedInt & 0x11) != 16)) {
-            UiModifier modifier = PaddingModifiers.padding(BaseModifier.INSTANCE, 8.0f, 4.0f);
-            ColumnPolicy verticalRow = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda(1)), Alignments.start, composerObj, 6);
+            UiModifier modifier = PaddingModifiers.padding(BaseModifier.empty, 8.0f, 4.0f);
+            ColumnPolicy verticalRow = ColumnLayout.columnPolicy(new SpacedArrangement(4.0f, true, new SharedLambda(1)), Alignments.start, composerObj, 6);
             int compositionKey = Long.hashCode(composerObj.compoundKeyHash);
-            LocalValues localValues = composerObj.currentLocalMap();
-            UiModifier nodeModifier = ComposedModifiers.materialize(composerObj, modifier);
-            UiNodeFactory.companion.getClass();
-            NodeBuilder constructor = UiNodeSetters.constructor;
+            CompositionLocalValues localValues = composerObj.currentCompositionLocalMap();
+            UiModifier nodeModifier = ModifierMaterializer.materialize(composerObj, modifier);
+            NodeConstructor constructor = UiNodeOps.factory;
 
             // Reuses the existing column node when recomposing and creates one only while the
             // composer is inserting.
@@ -59,37 +58,37 @@ public final class SettingsListContent implements ComposableFunction {
 
             // These setters apply to the node just created or reused, so they must follow the
             // create/use step above.
-            Updater.set(UiNodeSetters.setMeasurePolicy, composerObj, verticalRow);
-            Updater.set(UiNodeSetters.setLocalMap, composerObj, localValues);
+            NodeUpdater.set(UiNodeOps.setMeasurePolicy, composerObj, verticalRow);
+            NodeUpdater.set(UiNodeOps.setCompositionLocals, composerObj, localValues);
             Integer keyHash = compositionKey;
-            Updater.set(UiNodeSetters.setCompositeKeyHash, composerObj, keyHash);
-            Updater.apply(composerObj, UiNodeSetters.onAttach);
-            Updater.set(UiNodeSetters.setModifier, composerObj, nodeModifier);
+            NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composerObj, keyHash);
+            NodeUpdater.applyHook(composerObj, UiNodeOps.nodeHook);
+            NodeUpdater.set(UiNodeOps.setModifier, composerObj, nodeModifier);
             String titleText = StringRes.string(R.string.prefs_ui_title, composerObj);
-            TextStyles.text(titleText, null,
-                ((TypeScale) composerObj.consume(TypeScaleLocals.current)).title,
+            TextComposables.text(titleText, null,
+                ((ThemeColors) composerObj.consume(ThemeLocals.colors)).primary,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 262138);
 
             composerObj.startReplaceGroup(-1369809252);
             List items = this.items;
             Iterator iterator = items.iterator();
-            EmptyValue emptyKey;
+            EmptyMarker emptyKey;
             // EMPTY is read before the exit check so it is set even when items is empty and the
             // loop ends at once.
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                emptyKey = ComposerDefaults.EMPTY;
+                emptyKey = SlotMarkers.empty;
                 if (!hasNext) {
                     break;
                 }
-                ValuePair item = (ValuePair) iterator.next();
+                CharIntPair item = (CharIntPair) iterator.next();
                 int titleRes = ((Number) item.first).intValue();
                 String key = (String) item.second;
                 // The "Settings" entry always shows as on and gets no select action, so it cannot
                 // be switched off here.
                 if (Checks.areEqual(key, "Settings")) {
                     composerObj.startReplaceGroup(1207218955);
-                    SettingsWidgets.toggleItem(titleRes, true, null, composerObj, 432);
+                    UiHelpers.toggleRow(titleRes, true, null, composerObj, 432);
                     composerObj.endGroup(false);
                     continue;
                 }
@@ -107,27 +106,27 @@ public final class SettingsListContent implements ComposableFunction {
                     selectAction = new ExcludeToggleAction(onSelect, key, 0);
                     composerObj.updateRememberedValue(selectAction);
                 }
-                SettingsWidgets.toggleItem(titleRes, isVisible, (SuspendPredicate) selectAction, composerObj, 0);
+                UiHelpers.toggleRow(titleRes, isVisible, (SuspendPredicate) selectAction, composerObj, 0);
                 composerObj.endGroup(false);
             }
 
             composerObj.endGroup(false);
 
             String preferencesTitle = StringRes.string(R.string.prefs_ui_order_title, composerObj);
-            LocalKey typographyKey = TypeScaleLocals.current;
-            TextStyles.text(preferencesTitle, null,
-                ((TypeScale) composerObj.consume(typographyKey)).title,
+            CompositionLocalKey typographyKey = ThemeLocals.colors;
+            TextComposables.text(preferencesTitle, null,
+                ((ThemeColors) composerObj.consume(typographyKey)).primary,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 0, 0, 262138);
 
             String mainTitle = StringRes.string(R.string.prefs_ui_main_title, composerObj);
-            long mainTitleSize = TextUnits.sp(12);
-            TextStyles.text(mainTitle, null,
-                ((TypeScale) composerObj.consume(typographyKey)).body,
+            long mainTitleSize = ComposeUtils.sp(12);
+            TextComposables.text(mainTitle, null,
+                ((ThemeColors) composerObj.consume(typographyKey)).onSurfaceVariant,
                 mainTitleSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 24576, 0, 262122);
 
             // "Settings" is pinned in the main list; the sub list passes null, so nothing is
             // pinned there.
-            Set pinnedKeys = SetBuilders.setOf("Settings");
+            Set pinnedKeys = SetUtils.setOf(new Object[]{"Settings"});
             String moveOutText = StringRes.string(R.string.prefs_ui_move_out, composerObj);
 
             // This label action takes no inputs, so it is created once and then always reused.
@@ -164,12 +163,12 @@ public final class SettingsListContent implements ComposableFunction {
             }
             SuspendPredicate outReorderAction = (SuspendPredicate) outReorderValue;
 
-            SettingsWidgets.itemList(this.mainItems, items, pinnedKeys, moveOutText, outLabelAction, outMoveAction, outReorderAction, composerObj, 24960, 0);
+            UiHelpers.reorderableList(this.mainItems, items, pinnedKeys, moveOutText, outLabelAction, outMoveAction, outReorderAction, composerObj, 24960, 0);
 
             String subTitle = StringRes.string(R.string.prefs_ui_sub_title, composerObj);
-            long subTitleSize = TextUnits.sp(12);
-            TextStyles.text(subTitle, null,
-                ((TypeScale) composerObj.consume(typographyKey)).body,
+            long subTitleSize = ComposeUtils.sp(12);
+            TextComposables.text(subTitle, null,
+                ((ThemeColors) composerObj.consume(typographyKey)).onSurfaceVariant,
                 subTitleSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerObj, 24576, 0, 262122);
 
             String moveBackText = StringRes.string(R.string.prefs_ui_move_back, composerObj);
@@ -202,8 +201,8 @@ public final class SettingsListContent implements ComposableFunction {
             }
             SuspendPredicate backReorderAction = (SuspendPredicate) backReorderValue;
 
-            SettingsWidgets.itemList(this.subItems, items, null, moveBackText, backLabelAction, backMoveAction, backReorderAction, composerObj, 24576, 4);
-            ContentLambda backLabel = StaticContent.backLabel;
+            UiHelpers.reorderableList(this.subItems, items, null, moveBackText, backLabelAction, backMoveAction, backReorderAction, composerObj, 24576, 4);
+            ComposableFunction backLabel = StaticContent.backLabel;
             Buttons.button(this.onBack, null, false, null, null, null, backLabel, composerObj, 805306368, 510);
 
             // Closes the node group opened by startReusableNode.
@@ -211,6 +210,6 @@ public final class SettingsListContent implements ComposableFunction {
         } else {
             composerObj.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

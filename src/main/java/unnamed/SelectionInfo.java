@@ -20,7 +20,7 @@ public final class SelectionInfo {
     }
 
     public SelectionPosition createPosition(int baseOffset) {
-        return new SelectionPosition(SelectionOffsets.offsetAt((OffsetBuffer) this.buffer, baseOffset), baseOffset, 1L);
+        return new SelectionPosition(((TextLayoutInfo) this.buffer).directionAt(baseOffset), baseOffset, 1L);
     }
 
     public int length() {
@@ -46,11 +46,11 @@ public final class SelectionInfo {
             case 3: {
                 StringBuilder var1 = new StringBuilder("SelectionInfo(id=1, range=(");
                 var1 = var1.append(this.start).append('-');
-                OffsetBuffer it = (OffsetBuffer) this.buffer;
-                var1 = var1.append(SelectionOffsets.offsetAt(it, this.start)).append(',');
+                TextLayoutInfo it = (TextLayoutInfo) this.buffer;
+                var1 = var1.append(it.directionAt(this.start)).append(',');
                 var1 = var1.append(this.end).append('-');
-                var1 = var1.append(SelectionOffsets.offsetAt(it, this.end)).append("), prevOffset=");
-                return TextUtils.closeWith(var1, this.prevOffset, ')');
+                var1 = var1.append(it.directionAt(this.end)).append("), prevOffset=");
+                return var1.append(this.prevOffset).append(')').toString();
             }
             default:
                 return super.toString();
@@ -66,7 +66,7 @@ public final class SelectionInfo {
         this.buffer = layoutInput;
     }
 
-    public SelectionInfo(int start, int stop, int offset, OffsetBuffer buffer) {
+    public SelectionInfo(int start, int stop, int offset, TextLayoutInfo buffer) {
         this.kind = 3;
         this.start = start;
         this.end = stop;

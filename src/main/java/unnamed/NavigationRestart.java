@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/** Composes navigationMenu again. */
+public final class NavigationRestart implements TwoArgFunction {
+    public final List savedOrder;
+    public final List hiddenRoutes;
+    public final List disabledRoutes;
+    public final SuspendPredicate onRouteToggled;
+    public final Producer onReset;
+    public final TwoArgFunction onMove;
+    public final int changedFlags;
+
+    public NavigationRestart(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, TwoArgFunction onMove, int changedFlags) {
+        this.savedOrder = savedOrder;
+        this.hiddenRoutes = hiddenRoutes;
+        this.disabledRoutes = disabledRoutes;
+        this.onRouteToggled = onRouteToggled;
+        this.onReset = onReset;
+        this.onMove = onMove;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiHelpers.navigationMenu(savedOrder, hiddenRoutes, disabledRoutes, onRouteToggled, onReset, onMove, (UiComposer) composer, changedFlags | 1);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Composes progressOrPlaceholder again. */
+public final class ProgressRestart implements TwoArgFunction {
+    public final boolean loading;
+    public final UiModifier modifier;
+    public final int changedFlags;
+    public final int kind;
+
+    public ProgressRestart(boolean loading, UiModifier modifier, int changedFlags, int kind) {
+        this.loading = loading;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiHelpers.progressOrPlaceholder(loading, modifier, (UiComposer) composer, changedFlags | 1);
+        return UnitValue.INSTANCE;
+    }
+}

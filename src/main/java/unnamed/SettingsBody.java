@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.rtbishop.look4sat.bg7nta.R;
+import java.util.Locale;
+
+/**
+ * The settings list: the station position and how to set it, the satellite data, the pass filter,
+ * the other and rig settings, QRZ and the screen order.
+ */
+public final class SettingsBody implements ComposableFunction {
+    public final SettingsState state;
+    public final SettingsLaunchers launchers;
+    public final DialogStates dialogs;
+    public final SuspendPredicate onAction;
+    public final DataRepository repository;
+    public final QrzService qrzService;
+    public final int kind;
+
+    public SettingsBody(SettingsState state, SettingsLaunchers launchers, DialogStates dialogs, SuspendPredicate onAction, DataRepository repository,
+            QrzService qrzService, int kind) {
+        this.state = state;
+        this.launchers = launchers;
+        this.dialogs = dialogs;
+        this.onAction = onAction;
+        this.repository = repository;
+        this.qrzService = qrzService;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composerObj, Object changed) {
+        UiComposer composer = (UiComposer) composerObj;
+        GeoPosition position = state.location.position;
+        ColumnLayout.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 8f), 8f, composer, () -> {
+            String place = String.format(Locale.ROOT, "%.4f, %.4f  %s", position.latitude, position.longitude, position.locator);
+            UiHelpers.titledSurface(R.string.prefs_loc_title, 0, new DialogToggle(dialogs, 0), composer, BaseModifier.empty, place);
+            UiHelpers.cardWithSlots(new CardSpec(R.string.prefs_loc_source, R.string.prefs_loc_gps, R.string.prefs_loc_manual, R.string.prefs_loc_locator),
+                    launchers.location, new DialogToggle(dialogs, 0), new DialogToggle(dialogs, 1), composer, 0);
+            UiHelpers.titledSurface(R.string.prefs_data_title, 0, new DialogToggle(dialogs, 2), composer, BaseModifier.empty,
+                    UiHelpers.formatUpdatedTitle(state.lastSync, composer));
+            UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_data_title, R.string.prefs_data_update, new SettingsAction(SettingsAction.UPDATE_DATA, null)),
+                    onAction, BaseModifier.empty, composer, 0);
+            FilterSettings filter = state.filter;
+            UiHelpers.titledSurface(R.string.prefs_filter_title, 0, new DialogToggle(dialogs, 3), composer, BaseModifier.empty,
+                    filter.hoursAhead + " h, " + filter.minElevation + "\u00b0");
+            UiHelpers.titledSurface(R.string.prefs_other_title, 0, launchers.network, composer, BaseModifier.empty, "");
+            UiHelpers.titledSurface(R.string.prefs_extra_title, 0, launchers.bluetooth, composer, BaseModifier.empty, state.other.rigAddress);
+            UiHelpers.qrzSettings(new SettingsSection(R.string.prefs_qrz_title, R.string.prefs_qrz_setup, null), onAction, repository, qrzService, composer, 0);
+            UiHelpers.navigationMenu(state.disabledScreens, state.mainScreens, state.moreScreens, new SuspendPredicate() {
+                @Override
+                public Object invoke(Object route) {
+                    return onAction.invoke(new SettingsAction(SettingsAction.TOGGLE_SCREEN, route));
+                }
+            }, new Producer() {
+                @Override
+                public Object produce() {
+                    return onAction.invoke(new SettingsAction(SettingsAction.RESET_SCREENS, null));
+                }
+            }, (main, more) -> onAction.invoke(new SettingsAction(SettingsAction.SAVE_SCREENS, new Object[] {main, more})), composer, 0);
+        });
+        return UnitValue.INSTANCE;
+    }
+}

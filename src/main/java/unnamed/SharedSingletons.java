@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.rtbishop.look4sat.bg7nta.R;
+
+/** The settings screen's fixed content: the filler card's gap and the dialogs' titles. */
+public final class SharedSingletons {
+    private SharedSingletons() {}
+
+    public static final ComposableFunction FILLER_CONTENT = (scope, composer, changed) -> {
+        ComposeUtils.spacer((UiComposer) composer, SizeModifiers.height(BaseModifier.empty, 8f));
+        return UnitValue.INSTANCE;
+    };
+    public static final TwoArgFunction ERROR_DIALOG_TITLE = title(R.string.dialog_error);
+    public static final TwoArgFunction MESSAGE_DIALOG_TITLE = title(R.string.dialog_message);
+    public static final TwoArgFunction QRZ_DIALOG_TITLE = title(R.string.prefs_qrz_title);
+    public static final TwoArgFunction ABOUT_DIALOG_TITLE = title(R.string.prefs_info_title);
+
+    private static TwoArgFunction title(int titleRes) {
+        return (composer, changed) -> {
+            TextComposables.text(StringRes.string(titleRes, (UiComposer) composer), (UiComposer) composer);
+            return UnitValue.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.rtbishop.look4sat.bg7nta.R;
+import java.util.List;
+
+/**
+ * The settings dialogs. Each keeps its edits in remembered states while it shows; Save hands them
+ * on and closes it, Cancel closes it.
+ */
+public final class Widgets {
+    private Widgets() {}
+
+    public static void locationDialog(double latitude, double longitude, Producer dismiss, TwoArgFunction onSave, UiComposer composer, int changedFlags) {
+        MutableValue latText = remember(String.valueOf(latitude), composer);
+        MutableValue lonText = remember(String.valueOf(longitude), composer);
+        dialog(R.string.prefs_loc_title, dismiss, () -> {
+            Double lat = parse((String) latText.getValue(), 90.0);
+            Double lon = parse((String) lonText.getValue(), 180.0);
+            if (lat != null && lon != null) {
+                onSave.invoke(lat, lon);
+                dismiss.produce();
+            }
+        }, composer, () -> {
+            field(latText, R.string.prefs_loc_latitude, composer);
+            field(lonText, R.string.prefs_loc_longitude, composer);
+        });
+    }
+
+    public static void locatorDialog(String locator, Producer dismiss, SuspendPredicate onSave, UiComposer composer, int changedFlags) {
+        MutableValue text = remember(locator, composer);
+        dialog(R.string.prefs_loc_locator, dismiss, () -> {
+            onSave.invoke(text.getValue());
+            dismiss.produce();
+        }, composer, () -> field(text, R.string.prefs_locator_hint, composer));
+    }
+
+    public static void dataSourcesDialog(boolean useCustomSatellites, boolean useCustomTransceivers, String satellitesUrl, String transceiversUrl,
+            TwoArgFunction onImport, Producer importSatellites, Producer importTransceivers, Producer dismiss, DataSourcesListener listener,
+            UiComposer composer, int changedFlags) {
+        MutableValue useSatellites = remember(useCustomSatellites, composer);
+        MutableValue useTransceivers = remember(useCustomTransceivers, composer);
+        MutableValue satellites = remember(satellitesUrl, composer);
+        MutableValue transceivers = remember(transceiversUrl, composer);
+        dialog(R.string.prefs_data_sources, dismiss, () -> {
+            listener.save((Boolean) useSatellites.getValue(), (Boolean) useTransceivers.getValue(), (String) satellites.getValue(), (String) transceivers.getValue());
+            dismiss.produce();
+        }, composer, () -> {
+            toggle(R.string.prefs_data_custom_tle, useSatellites, composer);
+            field(satellites, R.string.prefs_data_custom_tle, composer);
+            button(R.string.prefs_data_import_url, () -> onImport.invoke(satellites.getValue(), 0), composer);
+            toggle(R.string.prefs_data_custom_satnogs, useTransceivers, composer);
+            field(transceivers, R.string.prefs_data_custom_satnogs, composer);
+            button(R.string.prefs_data_import_url, () -> onImport.invoke(transceivers.getValue(), 1), composer);
+            button(R.string.prefs_data_import_tle, importSatellites::produce, composer);
+            button(R.string.prefs_data_import_satnogs, importTransceivers::produce, composer);
+        });
+    }
+
+    public static void otherSettingsDialog(OtherSettings other, Producer dismiss, OtherSettingsListener listener, UiComposer composer, int changedFlags) {
+        MutableValue utc = remember(other.utcTime, composer);
+        MutableValue sweep = remember(other.showSweep, composer);
+        MutableValue sensors = remember(other.useSensors, composer);
+        dialog(R.string.prefs_other_title, dismiss, () -> {
+            listener.save((Boolean) utc.getValue(), (Boolean) sweep.getValue(), (Boolean) sensors.getValue());
+            dismiss.produce();
+        }, composer, () -> {
+            toggle(R.string.prefs_other_utc, utc, composer);
+            toggle(R.string.prefs_other_sweep, sweep, composer);
+            toggle(R.string.prefs_other_sensors, sensors, composer);
+        });
+    }
+
+    public static void extraSettingsDialog(OtherSettings other, Producer dismiss, ExtraSettingsListener listener, UiComposer composer, int changedFlags) {
+        MutableValue rig = remember(other.rigEnabled, composer);
+        MutableValue address = remember(other.rigAddress, composer);
+        dialog(R.string.prefs_extra_title, dismiss, () -> {
+            listener.save((Boolean) rig.getValue(), (String) address.getValue());
+            dismiss.produce();
+        }, composer, () -> {
+            toggle(R.string.prefs_extra_rig, rig, composer);
+            field(address, R.string.prefs_extra_address, composer);
+        });
+    }
+
+    public static void filterDialog(FilterSettings filter, List options, Producer dismiss, SuspendPredicate onSave, UiComposer composer, int changedFlags) {
+        MutableValue hours = remember(filter.hoursAhead, composer);
+        MutableValue elevation = remember((float) filter.minElevation, composer);
+        dialog(R.string.prefs_filter_title, dismiss, () -> {
+            onSave.invoke(new FilterSettings((Integer) hours.getValue(), Math.round((Float) elevation.getValue())));
+            dismiss.produce();
+        }, composer, () -> {
+            TextComposables.text(StringRes.string(R.string.prefs_filter_hours, composer), composer);
+            RowLayout.row(BaseModifier.empty, 4f, composer, () -> {
+                for (Object option : options) {
+                    String label = option.equals(hours.getValue()) ? "[" + option + "]" : String.valueOf(option);
+                    Buttons.textButton(label, new Producer() {
+                        @Override
+                        public Object produce() {
+                            hours.setValue(option);
+                            return UnitValue.INSTANCE;
+                        }
+                    }, composer);
+                }
+            });
+            UiHelpers.labeledSlider(R.string.prefs_filter_elevation, (Float) elevation.getValue(), new SliderRange(0f, 90f), new SuspendPredicate() {
+                @Override
+                public Object invoke(Object value) {
+                    elevation.setValue(value);
+                    return UnitValue.INSTANCE;
+                }
+            }, composer, 0);
+        });
+    }
+
+    public static void infoDialog(Producer dismiss, UiComposer composer, int changedFlags) {
+        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+            button(R.string.dialog_ok, dismiss::produce, (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, null, null, SharedSingletons.ABOUT_DIALOG_TITLE, new TextContent(0, StringRes.string(R.string.prefs_info_text, composer)),
+                null, 0L, 0L, 0L, 0L, null, composer, 0);
+    }
+
+    private static void dialog(int titleRes, Producer dismiss, Runnable save, UiComposer composer, Runnable content) {
+        String title = StringRes.string(titleRes, composer);
+        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+            button(R.string.dialog_save, save, (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, null, (TwoArgFunction) (c, f) -> {
+            button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, (TwoArgFunction) (c, f) -> {
+            TextComposables.text(title, (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, (TwoArgFunction) (c, f) -> {
+            content.run();
+            return UnitValue.INSTANCE;
+        }, null, 0L, 0L, 0L, 0L, null, composer, 0);
+    }
+
+    private static MutableValue remember(Object initial, UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotMarkers.empty) {
+            remembered = UiHelpers.createMutableState(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableValue) remembered;
+    }
+
+    private static void field(MutableValue text, int labelRes, UiComposer composer) {
+        TextFields.textField((String) text.getValue(), new SuspendPredicate() {
+            @Override
+            public Object invoke(Object value) {
+                text.setValue(value);
+                return UnitValue.INSTANCE;
+            }
+        }, StringRes.string(labelRes, composer), composer);
+    }
+
+    private static void toggle(int titleRes, MutableValue checked, UiComposer composer) {
+        UiHelpers.toggleRow(titleRes, (Boolean) checked.getValue(), new SuspendPredicate() {
+            @Override
+            public Object invoke(Object value) {
+                checked.setValue(value);
+                return UnitValue.INSTANCE;
+            }
+        }, composer, 0);
+    }
+
+    private static void button(int labelRes, Runnable action, UiComposer composer) {
+        Buttons.textButton(StringRes.string(labelRes, composer), new Producer() {
+            @Override
+            public Object produce() {
+                action.run();
+                return UnitValue.INSTANCE;
+            }
+        }, composer);
+    }
+
+    /** The number in text if it lies within -limit..limit, else null. */
+    private static Double parse(String text, double limit) {
+        try {
+            double value = Double.parseDouble(text.trim());
+            return value >= -limit && value <= limit ? value : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Compose's ComposableLambda: a composable block kept under a key, called with two
+// arguments (composer, changed) or three (scope, composer, changed).
+package unnamed;
+
+public final class KeyedLambda implements TwoArgFunction, ComposableFunction {
+    public final Object block;
+    public final int key;
+
+    public KeyedLambda(Object block, boolean tracked, int key) {
+        this.block = block;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((TwoArgFunction) block).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((ComposableFunction) block).invoke(scope, composer, changed);
+    }
+
+    /** Calls a composable block of either kind. */
+    static void call(Object block, Object scope, UiComposer composer, int changed) {
+        if (block instanceof KeyedLambda) {
+            block = ((KeyedLambda) block).block;
+        }
+        if (block instanceof ComposableFunction) {
+            ((ComposableFunction) block).invoke(scope, composer, changed);
+        } else if (block != null) {
+            ((TwoArgFunction) block).invoke(composer, changed);
+        }
+    }
+}

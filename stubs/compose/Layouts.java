@@ -1,0 +1,17 @@
+// Stand-in for Material 3's Scaffold: the top bar above the content, in one column.
+package unnamed;
+
+public final class Layouts {
+    private Layouts() {}
+
+    public static void scaffold(Object topBar, Object bottomBar, Object content, UiComposer composer, int changed) {
+        composer.startNode();
+        composer.createNode(UiNodeOps.factory);
+        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 0f));
+        NodeUpdater.set(UiNodeOps.setModifier, composer, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
+        KeyedLambda.call(topBar, null, composer, 0);
+        KeyedLambda.call(content, null, composer, 0);
+        KeyedLambda.call(bottomBar, null, composer, 0);
+        composer.endGroup(true);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose's Saver(save, restore): a saver made of two functions.
+package unnamed;
+
+public final class SavedStateController implements StateSaver {
+    private final TwoArgFunction save;
+    private final SuspendPredicate restore;
+
+    public SavedStateController(TwoArgFunction save, SuspendPredicate restore, int flags) {
+        this.save = save;
+        this.restore = restore;
+    }
+
+    @Override
+    public Object save(Object value) {
+        return save.invoke(null, value);
+    }
+
+    @Override
+    public Object restore(Object saved) {
+        return restore.invoke(saved);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's ResolvedTextDirection.
+package unnamed;
+
+public enum TextDirection {
+    Ltr,
+    Rtl
+}

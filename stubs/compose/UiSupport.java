@@ -1,0 +1,34 @@
+// Stand-in for lifecycle-viewmodel-compose's default creation extras, and for Compose's LazyColumn:
+// a column of the items that its content adds, each in its own group.
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class UiSupport {
+    private UiSupport() {}
+
+    public static CreationExtras creationExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
+    }
+
+    public static void lazyColumn(int changed, int defaults, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, SuspendPredicate content, UiComposer composer, ListStateRef state, UiModifier modifier,
+            Object overscroll, boolean reverseLayout) {
+        ListScope scope = new ListScope();
+        content.invoke(scope);
+        composer.startNode();
+        composer.createNode(UiNodeOps.factory);
+        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 0f));
+        NodeUpdater.set(UiNodeOps.setModifier, composer, modifier);
+        for (int i = 0; i < scope.keys.size(); i++) {
+            composer.startReplaceGroup(java.util.Objects.hashCode(scope.keys.get(i)));
+            scope.contents.get(i).invoke(ListScope.ITEM_SCOPE, composer, 6);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+    }
+}

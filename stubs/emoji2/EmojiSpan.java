@@ -1,0 +1,5 @@
+// Stand-in for androidx.emoji2's EmojiSpan: marks an emoji in a Spanned text.
+package unnamed;
+
+public class EmojiSpan {
+}
