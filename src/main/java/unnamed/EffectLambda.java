@@ -39,10 +39,13 @@ public final class EffectLambda implements SuspendBlock {
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean gpsOn = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        GpsUiState state = (GpsUiState) gpsState.getValue();
-        // The same flags as the location listener's provider events: waiting for a fix, or off.
-        gpsState.setValue(gpsOn ? GpsUiState.copy(state, null, true, false, false, true, true, true, 1023)
-            : GpsUiState.copy(state, null, false, true, true, false, false, false, 1023));
+        // The flags of the location listener's provider events: waiting for a fix, or off.
+        LocationUpdateListener flags = new LocationUpdateListener("GPS", null, gpsState);
+        if (gpsOn) {
+            flags.onProviderEnabled(LocationManager.GPS_PROVIDER);
+        } else {
+            flags.onProviderDisabled(LocationManager.GPS_PROVIDER);
+        }
         errorMessage.setValue(gpsOn ? "" : "GPS is off");
         gpsEnabledState.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.rtbishop.look4sat.bg7nta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,17 @@ class MainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("Map", activity.current)
         assertEquals(listOf("Map"), texts(activity.host))
+    }
+
+    @Test
+    fun settingsOpensTheSettingsScreen() {
+        val activity = launch()
+        activity.findViewById<ViewGroup>(MainActivity.MAIN_BAR)!!.findViewWithTag<Button>("Settings").performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = texts(activity.host)
+        assertTrue(shown.contains(activity.getString(R.string.prefs_loc_title)))
+        assertTrue(shown.contains("0.0000, 0.0000  JJ00aa00"))
+        assertTrue(shown.contains(activity.getString(R.string.prefs_ui_order_title)))
     }
 
     private fun texts(view: View): List<String> = when (view) {
