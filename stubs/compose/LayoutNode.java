@@ -117,6 +117,10 @@ public final class LayoutNode {
                 }
             }
         }
+        // As in Compose, a layout whose child fills the width takes the width it was offered.
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT && fillsWidth()) {
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
         ViewGroup.MarginLayoutParams params;
         if (parent.kind == LayoutPolicy.BOX) {
             FrameLayout.LayoutParams frame = new FrameLayout.LayoutParams(width, height);
@@ -145,5 +149,25 @@ public final class LayoutNode {
         params.setMarginStart(margins[0]);
         params.setMarginEnd(margins[2]);
         return params;
+    }
+
+    /** Whether this node fills the width: its modifier says so, or a child of this layout does. */
+    private boolean fillsWidth() {
+        if (modifier != null) {
+            for (Object element : modifier.elements) {
+                if (element instanceof UiModifier.Fill && !Float.isNaN(((UiModifier.Fill) element).width)) {
+                    return true;
+                }
+                if (element instanceof UiModifier.Size && !Float.isNaN(((UiModifier.Size) element).width)) {
+                    return false;
+                }
+            }
+        }
+        for (LayoutNode child : children) {
+            if (child.fillsWidth()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
