@@ -16,21 +16,21 @@ public final class ReorderListContent implements SuspendPredicate {
     public final MutableValue dragOffset;
     public final List titles;
     public final String moveLabel;
-    public final SuspendPredicate onItemsChanged;
     public final SuspendPredicate onMoveToOther;
+    public final SuspendPredicate onItemsChanged;
     public final SuspendPredicate onItemMoved;
     public final float itemHeightPx;
 
     public ReorderListContent(ItemStateList items, Set locked, IntHolder draggedIndex, MutableValue dragOffset, List titles, String moveLabel,
-            SuspendPredicate onItemsChanged, SuspendPredicate onMoveToOther, SuspendPredicate onItemMoved, float itemHeightPx) {
+            SuspendPredicate onMoveToOther, SuspendPredicate onItemsChanged, SuspendPredicate onItemMoved, float itemHeightPx) {
         this.items = items;
         this.locked = locked;
         this.draggedIndex = draggedIndex;
         this.dragOffset = dragOffset;
         this.titles = titles;
         this.moveLabel = moveLabel;
-        this.onItemsChanged = onItemsChanged;
         this.onMoveToOther = onMoveToOther;
+        this.onItemsChanged = onItemsChanged;
         this.onItemMoved = onItemMoved;
         this.itemHeightPx = itemHeightPx;
     }

@@ -1779,7 +1779,7 @@ public abstract class UiHelpers {
          ChannelFlowSource flow = new ChannelFlowSource(block, noContext, -2, bufferMode);
          kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
          // Layout features are delivered on the main dispatcher.
-         kotlinx.coroutines.flow.Flow onMain = kotlinx.coroutines.flow.FlowKt.flowOn(flow, MainDispatchers.MAIN);
+         kotlinx.coroutines.flow.Flow onMain = kotlinx.coroutines.flow.FlowKt.flowOn(flow, kotlinx.coroutines.Dispatchers.getMain());
          remembered = new FlowHolder(0, onMain);
          composer.updateRememberedValue(remembered);
       }
