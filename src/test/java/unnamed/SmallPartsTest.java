@@ -36,4 +36,13 @@ public class SmallPartsTest {
         assertEquals(5f, average.add(4f), 0f);
         assertEquals(4f, average.add(4f), 0f);
     }
+
+    @Test
+    public void maidenheadKeepsTheEdgesInTheLastFieldAndRefusesOutOfRange() {
+        assertEquals("JN58tc36", UiHelpers.toMaidenhead(48.11, 11.61));
+        assertEquals("RR99xx99", UiHelpers.toMaidenhead(90.0, 180.0));
+        assertEquals("AA00aa00", UiHelpers.toMaidenhead(-90.0, -180.0));
+        assertNull(UiHelpers.toMaidenhead(90.5, 0.0));
+        assertNull(UiHelpers.toMaidenhead(0.0, -180.5));
+    }
 }

@@ -73,6 +73,10 @@ class GpsScreenTest {
         // The marker sits at the offsets of the subsquare letters x and m.
         assertEquals(190, result.markerX)
         assertEquals(92, result.markerY)
+
+        // A fix outside the locator's range has no locator: the grid shows nine blanks.
+        LocationUpdateListener("GPS", MutableValue(""), state).onLocationChanged(fix(95.0, 0.0))
+        assertEquals(List(9) { "" }, (state.value as GpsUiState).gridLabels)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
