@@ -878,6 +878,7 @@ public abstract class UiHelpers {
          composer.endGroup(false);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
+            // ServiceFactory(18) makes the DialogStates; ServiceFactory waits in pending/ for its own names.
             remembered = new Producer() { @Override public Object produce() { return new DialogStates(); } };
             composer.updateRememberedValue(remembered);
          }
@@ -1437,6 +1438,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.empty;
             if (remembered == empty) {
+               // ServiceFactory(19) gives this 0 progress; ServiceFactory waits in pending/ for its own names.
                remembered = new Producer() { @Override public Object produce() { return 0.0F; } };
                composer.updateRememberedValue(remembered);
             }
