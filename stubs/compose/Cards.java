@@ -8,11 +8,7 @@ public final class Cards {
             UiComposer composer, int changed, int defaults) {
         ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.colors);
         UiModifier base = modifier == null ? BaseModifier.empty : modifier;
-        composer.startNode();
-        composer.createNode(UiNodeOps.factory);
-        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 0f));
-        NodeUpdater.set(UiNodeOps.setModifier, composer, PaddingModifiers.padding(ModifierUtils.background(base, theme.surfaceVariant, Shapes.rectangle), 8f));
-        KeyedLambda.call(content, ComposeScope.INSTANCE, composer, 6);
-        composer.endGroup(true);
+        ColumnLayout.column(PaddingModifiers.padding(ModifierUtils.background(base, theme.surfaceVariant, Shapes.rectangle), 8f), 0f, composer,
+                () -> KeyedLambda.call(content, ComposeScope.INSTANCE, composer, 6));
     }
 }

@@ -17,6 +17,7 @@ public final class LayoutNode {
     Object policy;
     UiModifier modifier;
     final View leaf;
+    private Boolean fillsWidth;
 
     LayoutNode(View leaf, UiModifier modifier) {
         this.leaf = leaf;
@@ -151,8 +152,18 @@ public final class LayoutNode {
         return params;
     }
 
-    /** Whether this node fills the width: its modifier says so, or a child of this layout does. */
+    /**
+     * Whether this node fills the width: its modifier says so, or a child of this layout does. Each
+     * pass builds a new tree, so the answer is kept for the parents that ask again.
+     */
     private boolean fillsWidth() {
+        if (fillsWidth == null) {
+            fillsWidth = findFillWidth();
+        }
+        return fillsWidth;
+    }
+
+    private boolean findFillWidth() {
         if (modifier != null) {
             for (Object element : modifier.elements) {
                 if (element instanceof UiModifier.Fill && !Float.isNaN(((UiModifier.Fill) element).width)) {

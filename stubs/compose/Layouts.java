@@ -5,13 +5,10 @@ public final class Layouts {
     private Layouts() {}
 
     public static void scaffold(Object topBar, Object bottomBar, Object content, UiComposer composer, int changed) {
-        composer.startNode();
-        composer.createNode(UiNodeOps.factory);
-        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 0f));
-        NodeUpdater.set(UiNodeOps.setModifier, composer, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
-        KeyedLambda.call(topBar, null, composer, 0);
-        KeyedLambda.call(content, null, composer, 0);
-        KeyedLambda.call(bottomBar, null, composer, 0);
-        composer.endGroup(true);
+        ColumnLayout.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 0f, composer, () -> {
+            KeyedLambda.call(topBar, null, composer, 0);
+            KeyedLambda.call(content, null, composer, 0);
+            KeyedLambda.call(bottomBar, null, composer, 0);
+        });
     }
 }

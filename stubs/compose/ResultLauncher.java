@@ -29,9 +29,7 @@ public final class ResultLauncher {
         if (contract.kind == ResultContract.GET_CONTENT) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
             if (context instanceof Activity) {
-                int code = nextCode++;
-                waiting.put(code, this);
-                ((Activity) context).startActivityForResult(intent, code);
+                ((Activity) context).startActivityForResult(intent, waitForAnswer());
             } else {
                 callback.invoke(null);
             }
@@ -47,12 +45,17 @@ public final class ResultLauncher {
         if (all) {
             answer(permissions, held);
         } else if (context instanceof Activity) {
-            int code = nextCode++;
-            waiting.put(code, this);
-            ((Activity) context).requestPermissions(permissions, code);
+            ((Activity) context).requestPermissions(permissions, waitForAnswer());
         } else {
             answer(permissions, held);
         }
+    }
+
+    /** A new request code, under which this launcher waits for the activity's answer. */
+    private int waitForAnswer() {
+        int code = nextCode++;
+        waiting.put(code, this);
+        return code;
     }
 
     /** RequestPermission answers whether the one permission is granted; RequestMultiplePermissions a map of each. */

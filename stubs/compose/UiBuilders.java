@@ -20,19 +20,16 @@ public final class UiBuilders {
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
         UiModifier frame = PaddingModifiers.padding(ModifierUtils.background(
                 PaddingModifiers.padding(modifier == null ? BaseModifier.empty : modifier, 8f), colors.surfaceVariant, Shapes.rectangle), 16f);
-        composer.startNode();
-        composer.createNode(UiNodeOps.factory);
-        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 8f));
-        NodeUpdater.set(UiNodeOps.setModifier, composer, frame);
-        KeyedLambda.call(title, null, composer, 0);
-        KeyedLambda.call(text, null, composer, 0);
-        composer.startNode();
-        composer.createNode(UiNodeOps.factory);
-        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new RowPolicy(android.view.Gravity.END, 8f));
-        NodeUpdater.set(UiNodeOps.setModifier, composer, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
-        KeyedLambda.call(dismissButton, null, composer, 0);
-        KeyedLambda.call(confirmButton, null, composer, 0);
-        composer.endGroup(true);
-        composer.endGroup(true);
+        ColumnLayout.column(frame, 8f, composer, () -> {
+            KeyedLambda.call(title, null, composer, 0);
+            KeyedLambda.call(text, null, composer, 0);
+            composer.startNode();
+            composer.createNode(UiNodeOps.factory);
+            NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new RowPolicy(android.view.Gravity.END, 8f));
+            NodeUpdater.set(UiNodeOps.setModifier, composer, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
+            KeyedLambda.call(dismissButton, null, composer, 0);
+            KeyedLambda.call(confirmButton, null, composer, 0);
+            composer.endGroup(true);
+        });
     }
 }

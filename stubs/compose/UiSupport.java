@@ -20,15 +20,12 @@ public final class UiSupport {
             Object overscroll, boolean reverseLayout) {
         ListScope scope = new ListScope();
         content.invoke(scope);
-        composer.startNode();
-        composer.createNode(UiNodeOps.factory);
-        NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new ColumnPolicy(0, 0f));
-        NodeUpdater.set(UiNodeOps.setModifier, composer, modifier);
-        for (int i = 0; i < scope.keys.size(); i++) {
-            composer.startReplaceGroup(java.util.Objects.hashCode(scope.keys.get(i)));
-            scope.contents.get(i).invoke(ListScope.ITEM_SCOPE, composer, 6);
-            composer.endGroup(false);
-        }
-        composer.endGroup(true);
+        ColumnLayout.column(modifier, 0f, composer, () -> {
+            for (int i = 0; i < scope.keys.size(); i++) {
+                composer.startReplaceGroup(java.util.Objects.hashCode(scope.keys.get(i)));
+                scope.contents.get(i).invoke(ListScope.ITEM_SCOPE, composer, 6);
+                composer.endGroup(false);
+            }
+        });
     }
 }
