@@ -14,8 +14,18 @@ public final class ComposeUtils {
         return value;
     }
 
+    /** Compose's Spacer: no size of its own, only the size that its modifier or weight fixes. */
     public static void spacer(UiComposer composer, UiModifier modifier) {
-        composer.emit(new View(composer.context), modifier);
+        composer.emit(new View(composer.context) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                setMeasuredDimension(fixedSize(widthSpec), fixedSize(heightSpec));
+            }
+        }, modifier);
+    }
+
+    private static int fixedSize(int spec) {
+        return View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY ? View.MeasureSpec.getSize(spec) : 0;
     }
 
     public static Map mapOf(CharIntPair[] pairs) {

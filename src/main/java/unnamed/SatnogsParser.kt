@@ -4,13 +4,16 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
-/** Reads a SatNOGS transmitters JSON array. */
+/** Reads a SatNOGS transmitters JSON array; a body that is not one (an HTML page, say) gives null. */
 class SatnogsParser(val dispatcher: CoroutineDispatcher = Dispatchers.Default) {
-    fun parse(input: InputStream): List<SatnogsTransmitter> {
+    fun parse(input: InputStream): List<SatnogsTransmitter>? = try {
         val array = JSONArray(input.bufferedReader().use { it.readText() })
-        return List(array.length()) { transmitter(array.getJSONObject(it)) }
+        List(array.length()) { transmitter(array.getJSONObject(it)) }
+    } catch (e: JSONException) {
+        null
     }
 
     private fun transmitter(json: JSONObject) = SatnogsTransmitter(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.location.LocationManager
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -43,7 +44,7 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
         screens(MAIN_SCREENS), screens(MORE_SCREENS), screens(DISABLED_SCREENS),
     )
 
-    private fun screens(key: String): List<String> = preferences.getString(key, "")!!.split(',').filter { it.isNotEmpty() }
+    private fun screens(key: String): List<String> = savedScreens(preferences, key)
 
     private fun saveScreens(key: String, routes: List<*>) {
         preferences.edit().putString(key, routes.joinToString(",")).apply()
@@ -136,7 +137,7 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
                     if (type == SettingsAction.IMPORT_SATELLITES) {
                         repository.store.replaceTles(repository.parseTles(uri.toString(), stream))
                     } else {
-                        repository.store.replaceSatnogs(repository.satnogsParser.parse(stream))
+                        repository.store.replaceSatnogs(repository.satnogsParser.parse(stream)!!)
                     }
                 }
             }
@@ -161,6 +162,11 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
         const val MORE_SCREENS = "moreScreens"
         const val DISABLED_SCREENS = "disabledScreens"
         private val HOURS_CHOICES = listOf(1, 6, 12, 24, 48, 72)
+
+        /** A saved screen list (mainScreens, moreScreens or disabledScreens): routes joined by commas. */
+        @JvmStatic
+        fun savedScreens(preferences: SharedPreferences, key: String): List<String> =
+            preferences.getString(key, "")!!.split(',').filter { it.isNotEmpty() }
 
         /** The latitude and longitude of the middle of a normalised 2 to 8 character locator. */
         fun centerOf(locator: String): DoubleArray {

@@ -99,4 +99,13 @@ class SatelliteSourceSyncTest {
         assertEquals(emptyList<String>(), column("SELECT uuid FROM transmitters"))
         assertTrue(preferences.getLong("lastSync", 0) > 0)
     }
+
+    @Test
+    fun aSatnogsSourceAnsweringWithAPageDoesNotStopTheSync() {
+        sources(mapOf("Weather" to "$base/weather.txt"), mapOf("SatNOGS" to "$base/page.html"))
+        sync()
+        assertEquals(listOf("33591"), column("SELECT satellite_id FROM tles"))
+        assertEquals(emptyList<String>(), column("SELECT uuid FROM transmitters"))
+        assertTrue(preferences.getLong("lastSync", 0) > 0)
+    }
 }

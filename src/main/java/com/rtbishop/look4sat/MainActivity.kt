@@ -2,6 +2,7 @@ package com.rtbishop.look4sat
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -13,7 +14,9 @@ import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
 import unnamed.GpsScreenUi
 import unnamed.ResultLauncher
+import unnamed.ScreenLists
 import unnamed.ScreenOrdering
+import unnamed.SettingsViewModel
 import unnamed.TextComposables
 import unnamed.TwoArgFunction
 import unnamed.UiComposer
@@ -30,17 +33,33 @@ class MainActivity : Activity(), ViewModelStoreOwner {
         private set
     var current: String = ""
         private set
+    private lateinit var shell: LinearLayout
+    private val preferences by lazy { getSharedPreferences(SettingsViewModel.PREFERENCES, MODE_PRIVATE) }
+
+    /** Shows the bars again when the settings save another screen order. */
+    private val orderListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == null || key in ORDER_KEYS) showBars()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val order = ScreenOrdering.orderScreens(ArrayList(LABELS.keys), emptyList<String>(), emptyList<String>(), emptyList<String>())
         host = ComposeHost(this)
-        val shell = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        shell.addView(bar(order.visible, MAIN_BAR))
-        shell.addView(bar(order.hidden, MORE_BAR))
+        shell = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         shell.addView(host, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(shell)
+        val order = showBars()
+        preferences.registerOnSharedPreferenceChangeListener(orderListener)
         show(order.visible.first() as String)
+    }
+
+    /** The main bar and the more-screens row in the saved order, as UiHelpers.navigationMenu orders them. */
+    private fun showBars(): ScreenLists {
+        val saved = ORDER_KEYS.map { SettingsViewModel.savedScreens(preferences, it) }
+        val order = ScreenOrdering.orderScreens(ArrayList(LABELS.keys), saved[0], saved[1], saved[2])
+        while (shell.childCount > 1) shell.removeViewAt(0)
+        shell.addView(bar(order.visible, MAIN_BAR), 0)
+        shell.addView(bar(order.hidden, MORE_BAR), 1)
+        return order
     }
 
     private fun bar(routes: List<*>, id: Int): View {
@@ -80,6 +99,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     }
 
     override fun onDestroy() {
+        preferences.unregisterOnSharedPreferenceChangeListener(orderListener)
         host.dispose()
         viewModelStore.clear()
         super.onDestroy()
@@ -88,6 +108,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     companion object {
         const val MAIN_BAR = 0x7f0f0001
         const val MORE_BAR = 0x7f0f0002
+        private val ORDER_KEYS = listOf(SettingsViewModel.MAIN_SCREENS, SettingsViewModel.MORE_SCREENS, SettingsViewModel.DISABLED_SCREENS)
 
         /** Each screen's route and label, in the order that the navigation settings list them. */
         val LABELS: Map<String, Int> = linkedMapOf(

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.GpsUiState
 import unnamed.LocationUpdateListener
 import unnamed.MutableValue
@@ -33,6 +34,7 @@ class GpsScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun roamingShowsAGpsFixAndTheProviderState() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -49,6 +51,9 @@ class GpsScreenTest {
         assertEquals(listOf("JN49", "JN59", "JN69", "JN48", "JN58", "JN68", "JN47", "JN57", "JN67"), shown.filter { Regex("[A-R]{2}[0-9]{2}").matches(it) })
         assertTrue(shown.contains("48.11° ") && shown.contains("11.61° "))
         assertTrue(shown.any { it.contains("48° 6' 35\" N") } && shown.any { it.contains("11° 36' 35\" E") })
+        // The locator and the nine neighbour cells are laid out inside the window, not only present.
+        val onScreen = views(activity.host).filter { val r = android.graphics.Rect(); it.getGlobalVisibleRect(r) && r.height() > 0 }.map { it.text.toString() }
+        assertTrue(onScreen.contains("JN58tc36") && onScreen.containsAll(listOf("JN49", "JN59", "JN69", "JN48", "JN58", "JN68", "JN47", "JN57", "JN67")))
         val stamp = shown[1]
         assertTrue(stamp.isNotEmpty())
 
@@ -81,9 +86,11 @@ class GpsScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View): List<String> = views(view).map { it.text.toString() }
+
+    private fun views(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

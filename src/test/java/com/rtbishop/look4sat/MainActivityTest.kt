@@ -54,6 +54,35 @@ class MainActivityTest {
         assertTrue(shown.contains(activity.getString(R.string.prefs_ui_order_title)))
     }
 
+    @Test
+    fun theBarFollowsTheScreenOrderSavedInSettings() {
+        val activity = launch()
+        activity.findViewById<ViewGroup>(MainActivity.MAIN_BAR)!!.findViewWithTag<Button>("Settings").performClick()
+        idle()
+        // Radar goes to the more screens, Mutual is switched off.
+        clickBeside(activity, "Radar") { it is Button && it.text == activity.getString(R.string.prefs_ui_move_out) }
+        clickBeside(activity, "Mutual") { it is android.widget.Switch }
+        assertEquals(listOf("Satellites", "Passes", "Map", "Settings"), labels(activity, MainActivity.MAIN_BAR))
+        assertEquals(listOf("Roaming", "CW decode", "Wavelog log", "AMSAT", "Radar"), labels(activity, MainActivity.MORE_BAR))
+
+        find(activity.host) { it is Button && it.text == activity.getString(R.string.prefs_ui_reset) }!!.performClick()
+        idle()
+        assertEquals(listOf("Satellites", "Passes", "Radar", "Map", "Settings"), labels(activity, MainActivity.MAIN_BAR))
+        assertEquals(listOf("Mutual", "Roaming", "CW decode", "Wavelog log", "AMSAT"), labels(activity, MainActivity.MORE_BAR))
+    }
+
+    /** Clicks the first view that matches in the row that shows the label. */
+    private fun clickBeside(activity: MainActivity, label: String, match: (View) -> Boolean) {
+        val row = find(activity.host) { it is ViewGroup && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == label } && find(it, match) != null }!!
+        find(row, match)!!.performClick()
+        idle()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
