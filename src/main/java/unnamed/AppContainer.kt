@@ -12,9 +12,22 @@ class AppContainer(@JvmField val context: Context) {
         )
     }
 
+    /** The app's settings, shared by every screen. */
+    @JvmField
+    val settings: Lazy<SettingsStore> = lazy {
+        SettingsStore(context, (dataRepository.value as SatelliteRepository).settings)
+    }
+
+    /** The log, kept in SQLite. */
+    @JvmField
+    val log: Lazy<ServiceStore> = lazy { ServiceStore(context) }
+
+    @JvmField
+    val lotwRepository: Lazy<LotwRepository> = lazy { LotwRepository(context, settings.value) }
+
     /** QRZ look-ups; the address setting points them at another server. */
     @JvmField
     val qrzService: Lazy<QrzService> = lazy {
-        QrzService(context.getSharedPreferences(SettingsViewModel.PREFERENCES, Context.MODE_PRIVATE).getString(QrzService.URL, QrzService.DEFAULT_URL)!!)
+        QrzService(context.getSharedPreferences(SettingsStore.PREFERENCES, Context.MODE_PRIVATE).getString(QrzService.URL, QrzService.DEFAULT_URL)!!)
     }
 }

@@ -13,6 +13,6 @@ public final class ExtraSettingsHandler implements ExtraSettingsListener {
     @Override
     public void save(boolean rigEnabled, String rigAddress) {
         OtherSettings other = state.other;
-        onAction.invoke(new SettingsAction(SettingsAction.SAVE_OTHER, new OtherSettings(other.utcTime, other.showSweep, other.useSensors, rigEnabled, rigAddress)));
+        onAction.invoke(new SettingsAction(SettingsAction.SAVE_OTHER, other.withRig(rigEnabled, rigAddress)));
     }
 }

@@ -13,6 +13,6 @@ public final class OtherSettingsHandler implements OtherSettingsListener {
     @Override
     public void save(boolean utcTime, boolean showSweep, boolean useSensors) {
         OtherSettings other = state.other;
-        onAction.invoke(new SettingsAction(SettingsAction.SAVE_OTHER, new OtherSettings(utcTime, showSweep, useSensors, other.rigEnabled, other.rigAddress)));
+        onAction.invoke(new SettingsAction(SettingsAction.SAVE_OTHER, other.withDisplay(utcTime, showSweep, useSensors)));
     }
 }

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,9 @@ class SatelliteRepository(
     val store: SatelliteStore,
     val satnogsParser: SatnogsParser = SatnogsParser(),
 ) : DataRepository {
+    /** Where the data update runs. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
     suspend fun downloadTle(url: String): Pair<String, InputStream?> = download(url)
 
     suspend fun downloadSatnogs(url: String): Pair<String, InputStream?> = download(url)

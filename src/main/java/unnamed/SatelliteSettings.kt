@@ -15,6 +15,8 @@ class SatelliteSettings(private val preferences: SharedPreferences) {
         )
     )
     val sourceSettings: StateFlow<SourceSettings> = sources
+    private val lastSyncFlow = MutableStateFlow(lastSync())
+    val lastSyncTime: StateFlow<Long> = lastSyncFlow
 
     /** Keeps the custom source settings; the next sync uses them. */
     fun saveSourceSettings(settings: SourceSettings) {
@@ -36,6 +38,7 @@ class SatelliteSettings(private val preferences: SharedPreferences) {
 
     fun saveLastSync(time: Long) {
         preferences.edit().putLong(LAST_SYNC, time).apply()
+        lastSyncFlow.value = time
     }
 
     companion object {

@@ -30,6 +30,14 @@ public final class SettingsAction {
     public static final int SAVE_SCREENS = 12;
     /** Back to the default screen order. */
     public static final int RESET_SCREENS = 13;
+    /** Upload the log to Wavelog; entries uploaded before make it ask first. */
+    public static final int UPLOAD_LOG = 14;
+    /** The user confirmed the upload prompt: upload every entry. */
+    public static final int CONFIRM_UPLOAD = 15;
+    /** Check the Wavelog settings against the server. */
+    public static final int CHECK_WAVELOG = 16;
+    /** Download the LoTW user list. */
+    public static final int UPDATE_LOTW = 17;
 
     public final int type;
     public final Object value;

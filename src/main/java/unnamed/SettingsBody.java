@@ -30,12 +30,18 @@ public final class SettingsBody implements ComposableFunction {
     @Override
     public Object invoke(Object padding, Object composerObj, Object changed) {
         UiComposer composer = (UiComposer) composerObj;
-        GeoPosition position = state.location.position;
+        LocationSettings location = state.locationState;
+        GeoPosition position = location.position;
         ColumnLayout.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 8f), 8f, composer, () -> {
             String place = String.format(Locale.ROOT, "%.4f, %.4f  %s", position.latitude, position.longitude, position.locator);
             UiHelpers.titledSurface(R.string.prefs_loc_title, 0, new DialogToggle(dialogs, 0), composer, BaseModifier.empty, place);
             UiHelpers.cardWithSlots(new CardSpec(R.string.prefs_loc_source, R.string.prefs_loc_gps, R.string.prefs_loc_manual, R.string.prefs_loc_locator),
                     launchers.location, new DialogToggle(dialogs, 0), new DialogToggle(dialogs, 1), composer, 0);
+            // While a GPS fix is awaited the progress turns; then the result's message shows.
+            UiHelpers.progressOrPlaceholder(location.isUpdating, BaseModifier.empty, composer, 0);
+            if (location.msgId != 0) {
+                TextComposables.text(StringRes.string(location.msgId, composer), composer);
+            }
             UiHelpers.titledSurface(R.string.prefs_data_title, 0, new DialogToggle(dialogs, 2), composer, BaseModifier.empty,
                     UiHelpers.formatUpdatedTitle(state.lastSync, composer));
             UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_data_title, R.string.prefs_data_update, new SettingsAction(SettingsAction.UPDATE_DATA, null)),

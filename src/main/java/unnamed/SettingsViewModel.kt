@@ -1,26 +1,31 @@
 package unnamed
 
-import android.content.Context
-import android.content.SharedPreferences
-import android.location.LocationManager
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rtbishop.look4sat.bg7nta.R
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The settings screen's state and what its actions do: the station position (kept in the
- * "settings" preferences), the satellite data sources, the display, rig and pass filter settings.
+ * The settings screen's state and what its actions do. The state follows the settings store's
+ * flows (ActionCoroutine kinds 0-5); the data update, the GPS position, the Wavelog upload and
+ * check and the LoTW update run as ActionCoroutine kinds 6-11.
  */
-class SettingsViewModel(private val context: Context, private val repository: SatelliteRepository) : ViewModel() {
-    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+class SettingsViewModel(
+    @JvmField val settings: SettingsStore,
+    @JvmField val repository: SatelliteRepository,
+    @JvmField val uploader: WavelogUploader?,
+    @JvmField val lotwRepository: LotwRepository,
+) : ViewModel() {
+    private val context = settings.context
 
     @JvmField
-    val uiState = MutableStateFlow(readState())
+    val uiState = MutableStateFlow(SettingsState())
 
     /** The error that the screen shows until it is dismissed. */
     @JvmField
@@ -30,103 +35,80 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
     @JvmField
     val messageDialog = MutableValue(null)
 
-    private fun readState() = SettingsState(
-        LocationSettings(GeoPosition(preferences.getString(LATITUDE, "0.0")!!.toDouble(), preferences.getString(LONGITUDE, "0.0")!!.toDouble())),
-        repository.settings.sourceSettings.value,
-        repository.settings.lastSync(),
-        OtherSettings(
-            preferences.getBoolean(UTC_TIME, false), preferences.getBoolean(SHOW_SWEEP, false),
-            preferences.getBoolean(USE_SENSORS, false), preferences.getBoolean(RIG_ENABLED, false),
-            preferences.getString(RIG_ADDRESS, "")!!,
-        ),
-        FilterSettings(preferences.getInt(HOURS_AHEAD, 24), preferences.getInt(MIN_ELEVATION, 0)),
-        HOURS_CHOICES,
-        screens(MAIN_SCREENS), screens(MORE_SCREENS), screens(DISABLED_SCREENS),
-    )
+    @JvmField
+    val messages = SettingsMessages(context, messageDialog)
 
-    private fun screens(key: String): List<String> = savedScreens(preferences, key)
+    /** The upload that waits for the user to confirm sending entries again. */
+    @JvmField
+    val uploadPrompt = MutableValue(null)
 
-    private fun saveScreens(key: String, routes: List<*>) {
-        preferences.edit().putString(key, routes.joinToString(",")).apply()
+    private val errors = CoroutineExceptionHandler { _, e -> showError(e.message ?: e.toString()) }
+
+    init {
+        for (kind in 0..5) run(kind)
+        viewModelScope.launch {
+            settings.screenOrder.collect { order ->
+                uiState.update { it.copy(mainScreens = order[0], moreScreens = order[1], disabledScreens = order[2]) }
+            }
+        }
     }
+
+    /** Runs one of ActionCoroutine's kinds in the view model's scope; a failure shows as an error. */
+    fun run(kind: Int) = viewModelScope.launch(errors) { ActionCoroutine(this@SettingsViewModel, kind)(this) }
 
     fun onAction(action: SettingsAction) {
         when (action.type) {
-            SettingsAction.SET_POSITION -> (action.value as DoubleArray).let { savePosition(it[0], it[1]) }
+            SettingsAction.SET_POSITION -> (action.value as DoubleArray).let { settings.savePosition(it[0], it[1]) }
             SettingsAction.SET_LOCATOR -> {
                 val parsed = BoardSquareParser.parse(action.value as String)
                 if (parsed is ParseSuccess) {
                     val center = centerOf(parsed.locator)
-                    savePosition(center[0], center[1])
+                    settings.savePosition(center[0], center[1])
                 } else {
                     showError(context.getString(R.string.prefs_locator_error))
                 }
             }
-            SettingsAction.POSITION_FROM_GPS -> positionFromGps()
+            SettingsAction.POSITION_FROM_GPS -> run(8)
             SettingsAction.SHOW_ERROR -> showError(action.value as String)
-            SettingsAction.SAVE_SOURCES -> repository.settings.saveSourceSettings(action.value as SourceSettings)
-            SettingsAction.SAVE_OTHER -> (action.value as OtherSettings).let {
-                preferences.edit().putBoolean(UTC_TIME, it.utcTime).putBoolean(SHOW_SWEEP, it.showSweep)
-                    .putBoolean(USE_SENSORS, it.useSensors).putBoolean(RIG_ENABLED, it.rigEnabled)
-                    .putString(RIG_ADDRESS, it.rigAddress).apply()
-            }
-            SettingsAction.SAVE_FILTER -> (action.value as FilterSettings).let {
-                preferences.edit().putInt(HOURS_AHEAD, it.hoursAhead).putInt(MIN_ELEVATION, it.minElevation).apply()
-            }
+            SettingsAction.SAVE_SOURCES -> settings.saveSources(action.value as SourceSettings)
+            SettingsAction.SAVE_OTHER -> settings.saveOther(action.value as OtherSettings)
+            SettingsAction.SAVE_FILTER -> settings.saveFilter(action.value as FilterSettings)
             SettingsAction.IMPORT_URL -> {
                 val (url, target) = action.value as Array<*>
                 val current = repository.settings.sourceSettings.value
-                repository.settings.saveSourceSettings(
+                settings.saveSources(
                     if (target == 0) current.copy(customTleEnabled = true, customTleUrl = url as String)
                     else current.copy(customSatnogsEnabled = true, customSatnogsUrl = url as String)
                 )
-                updateData()
+                run(6)
             }
             SettingsAction.IMPORT_SATELLITES, SettingsAction.IMPORT_TRANSCEIVERS -> importFile(action.type, action.value as Uri)
-            SettingsAction.UPDATE_DATA -> updateData()
-            SettingsAction.TOGGLE_SCREEN -> screens(DISABLED_SCREENS).let { disabled ->
-                saveScreens(DISABLED_SCREENS, if (action.value in disabled) disabled - action.value else disabled + action.value)
+            SettingsAction.UPDATE_DATA -> run(6)
+            SettingsAction.TOGGLE_SCREEN -> settings.toggleScreen(action.value as String)
+            SettingsAction.SAVE_SCREENS -> (action.value as Array<*>).let { settings.saveScreens(it[0] as List<*>, it[1] as List<*>) }
+            SettingsAction.RESET_SCREENS -> settings.resetScreens()
+            SettingsAction.UPLOAD_LOG -> run(11)
+            SettingsAction.CONFIRM_UPLOAD -> {
+                uploadPrompt.value = null
+                run(7)
             }
-            SettingsAction.SAVE_SCREENS -> (action.value as Array<*>).let {
-                saveScreens(MAIN_SCREENS, it[0] as List<*>)
-                saveScreens(MORE_SCREENS, it[1] as List<*>)
-            }
-            SettingsAction.RESET_SCREENS -> preferences.edit().remove(MAIN_SCREENS).remove(MORE_SCREENS).remove(DISABLED_SCREENS).apply()
+            SettingsAction.CHECK_WAVELOG -> run(9)
+            SettingsAction.UPDATE_LOTW -> run(10)
         }
-        uiState.value = readState()
     }
 
-    private fun savePosition(latitude: Double, longitude: Double) {
-        preferences.edit().putString(LATITUDE, latitude.toString()).putString(LONGITUDE, longitude.toString()).apply()
-    }
-
-    private fun showError(message: String) {
+    fun showError(message: String) {
         errorDialog.setValue(SettingsError(message))
     }
 
-    /** The last known position of the gps or network provider, or an error when there is none. */
-    private fun positionFromGps() {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = try {
-            manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-        } catch (e: SecurityException) {
-            null
+    /** Says how the server took the upload. */
+    fun onUploadDone(done: UploadDone) {
+        when (val outcome = done.outcome) {
+            is UploadSuccess -> messages.show(R.string.wavelog_upload_done)
+            is UploadDuplicate -> messages.show(R.string.wavelog_upload_duplicate)
+            is UploadFailure -> showError(outcome.message)
+            else -> showError((outcome as UploadUnexpected).body)
         }
-        if (location == null) {
-            showError(context.getString(R.string.prefs_loc_gps_error))
-        } else {
-            savePosition(location.latitude, location.longitude)
-            messageDialog.setValue(context.getString(R.string.prefs_loc_success))
-        }
-    }
-
-    private fun updateData() = viewModelScope.launch {
-        try {
-            SatelliteSourceSync(repository)(this)
-        } catch (e: Exception) {
-            showError(e.message ?: e.toString())
-        }
-        uiState.value = readState()
     }
 
     /** Reads a TLE file or a SatNOGS transmitters file that the user picked into the store. */
@@ -141,33 +123,13 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
                     }
                 }
             }
-            messageDialog.setValue(context.getString(R.string.prefs_data_import_success))
+            messages.show(R.string.prefs_data_import_success)
         } catch (e: Exception) {
             showError(context.getString(if (type == SettingsAction.IMPORT_SATELLITES) R.string.prefs_data_import_satellites_error else R.string.prefs_data_import_transceivers_error))
         }
     }
 
     companion object {
-        const val PREFERENCES = "settings"
-        private const val LATITUDE = "latitude"
-        private const val LONGITUDE = "longitude"
-        private const val UTC_TIME = "utcTime"
-        private const val SHOW_SWEEP = "showSweep"
-        private const val USE_SENSORS = "useSensors"
-        private const val RIG_ENABLED = "rigEnabled"
-        private const val RIG_ADDRESS = "rigAddress"
-        private const val HOURS_AHEAD = "hoursAhead"
-        private const val MIN_ELEVATION = "minElevation"
-        const val MAIN_SCREENS = "mainScreens"
-        const val MORE_SCREENS = "moreScreens"
-        const val DISABLED_SCREENS = "disabledScreens"
-        private val HOURS_CHOICES = listOf(1, 6, 12, 24, 48, 72)
-
-        /** A saved screen list (mainScreens, moreScreens or disabledScreens): routes joined by commas. */
-        @JvmStatic
-        fun savedScreens(preferences: SharedPreferences, key: String): List<String> =
-            preferences.getString(key, "")!!.split(',').filter { it.isNotEmpty() }
-
         /** The latitude and longitude of the middle of a normalised 2 to 8 character locator. */
         fun centerOf(locator: String): DoubleArray {
             var lon = (locator[0] - 'A') * 20.0 - 180.0
@@ -189,4 +151,13 @@ class SettingsViewModel(private val context: Context, private val repository: Sa
             return doubleArrayOf(lat + latSize / 2, lon + lonSize / 2)
         }
     }
+}
+
+/** The messages that the settings screen shows in its message dialog. */
+class SettingsMessages(private val context: android.content.Context, private val dialog: MutableValue) {
+    fun show(resId: Int) = showText(context.getString(resId))
+
+    fun showText(text: String) = dialog.setValue(text)
+
+    fun showFormatted(resId: Int, arg: Any?) = showText(context.getString(resId, arg))
 }

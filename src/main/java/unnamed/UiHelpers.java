@@ -1041,7 +1041,7 @@ public abstract class UiHelpers {
          // following dialogs aligned.
          if ((Boolean) dialogs.showLocation.getValue()) {
             composer.startReplaceGroup(2029609453);
-            GeoPosition position = state.location.position;
+            GeoPosition position = state.locationState.position;
             double latitude = position.latitude;
             double longitude = position.longitude;
             dialogsChanged = composer.changed(dialogs);
@@ -1068,7 +1068,7 @@ public abstract class UiHelpers {
 
          if ((Boolean) dialogs.showLocator.getValue()) {
             composer.startReplaceGroup(2029925498);
-            String locator = state.location.position.locator;
+            String locator = state.locationState.position.locator;
             dialogsChanged = composer.changed(dialogs);
             remembered = composer.rememberedValue();
             if (dialogsChanged || remembered == empty) {

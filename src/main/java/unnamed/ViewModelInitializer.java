@@ -15,6 +15,7 @@ public final class ViewModelInitializer implements Function1<CreationExtras, Set
 
     @Override
     public SettingsViewModel invoke(CreationExtras extras) {
-        return new SettingsViewModel(container.context, (SatelliteRepository) container.dataRepository.getValue());
+        return new SettingsViewModel(container.settings.getValue(), (SatelliteRepository) container.dataRepository.getValue(),
+                new WavelogUploader(container.log.getValue(), container.settings.getValue()), container.lotwRepository.getValue());
     }
 }

@@ -16,7 +16,7 @@ import unnamed.GpsScreenUi
 import unnamed.ResultLauncher
 import unnamed.ScreenLists
 import unnamed.ScreenOrdering
-import unnamed.SettingsViewModel
+import unnamed.SettingsStore
 import unnamed.TextComposables
 import unnamed.TwoArgFunction
 import unnamed.UiComposer
@@ -34,7 +34,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     var current: String = ""
         private set
     private lateinit var shell: LinearLayout
-    private val preferences by lazy { getSharedPreferences(SettingsViewModel.PREFERENCES, MODE_PRIVATE) }
+    private val preferences by lazy { getSharedPreferences(SettingsStore.PREFERENCES, MODE_PRIVATE) }
 
     /** Shows the bars again when the settings save another screen order. */
     private val orderListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
@@ -54,7 +54,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
 
     /** The main bar and the more-screens row in the saved order, as UiHelpers.navigationMenu orders them. */
     private fun showBars(): ScreenLists {
-        val saved = ORDER_KEYS.map { SettingsViewModel.savedScreens(preferences, it) }
+        val saved = ORDER_KEYS.map { SettingsStore.savedScreens(preferences, it) }
         val order = ScreenOrdering.orderScreens(ArrayList(LABELS.keys), saved[0], saved[1], saved[2])
         while (shell.childCount > 1) shell.removeViewAt(0)
         shell.addView(bar(order.visible, MAIN_BAR), 0)
@@ -108,7 +108,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     companion object {
         const val MAIN_BAR = 0x7f0f0001
         const val MORE_BAR = 0x7f0f0002
-        private val ORDER_KEYS = listOf(SettingsViewModel.MAIN_SCREENS, SettingsViewModel.MORE_SCREENS, SettingsViewModel.DISABLED_SCREENS)
+        private val ORDER_KEYS = listOf(SettingsStore.MAIN_SCREENS, SettingsStore.MORE_SCREENS, SettingsStore.DISABLED_SCREENS)
 
         /** Each screen's route and label, in the order that the navigation settings list them. */
         val LABELS: Map<String, Int> = linkedMapOf(

@@ -6,7 +6,13 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.core.os.ExecutorCompat
 import com.rtbishop.look4sat.bg7nta.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -14,7 +20,7 @@ class ActionCoroutine(
     private val tracker: SettingsViewModel,
     private val caseIndex: Int
 ) {
-    suspend operator fun invoke(receiver: b10): Any? =
+    suspend operator fun invoke(receiver: CoroutineScope): Any? =
         create(receiver).invokeSuspend(Unit)
 
     /**
@@ -26,32 +32,32 @@ class ActionCoroutine(
     suspend fun invokeSuspend(ignored: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                tracker.settings.stationPosition.a(SettingsCollector(tracker, 0))
+                tracker.settings.stationPosition.collect(SettingsCollector(tracker, 0))
             }
 
             1 -> {
-                tracker.settings.databaseState.a(SettingsCollector(tracker, 1))
+                tracker.settings.databaseState.collect(SettingsCollector(tracker, 1))
             }
 
             2 -> {
-                tracker.settings.passesSettings.a(SettingsCollector(tracker, 2))
+                tracker.settings.passesSettings.collect(SettingsCollector(tracker, 2))
             }
 
             3 -> {
-                tracker.settings.otherSettings.a(SettingsCollector(tracker, 3))
+                tracker.settings.otherSettings.collect(SettingsCollector(tracker, 3))
             }
 
             4 -> {
-                tracker.settings.filterSettings.a(SettingsCollector(tracker, 4))
+                tracker.settings.filterSettings.collect(SettingsCollector(tracker, 4))
             }
 
             5 -> {
-                tracker.settings.lotwSettings.a(SettingsCollector(tracker, 5))
+                tracker.settings.lotwSettings.collect(SettingsCollector(tracker, 5))
             }
 
             6 -> {
                 val repository = tracker.repository
-                ls.p0(repository.dispatcher, DataRepositoryTask(1, null, repository))
+                withContext(repository.dispatcher) { SatelliteSourceSync(repository)(this) }
             }
 
             7 -> {
@@ -71,7 +77,7 @@ class ActionCoroutine(
                 val provider = store.primaryProvider
                 val locationManager: LocationManager = store.locationManager
                 val gpsSuccess: Boolean =
-                    if (pf1.t(store.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(store.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         println("GPS: no fine location permission")
                         false
                     } else {
@@ -79,7 +85,7 @@ class ActionCoroutine(
                         // Before API 28, location counts as off only when both the network and gps
                         // providers are disabled.
                         val locationDisabled = if (sdk >= 28) {
-                            !r70.i(locationManager)
+                            !LocationManagerCompat.isLocationEnabled(locationManager)
                         } else {
                             !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")
                         }
@@ -89,12 +95,12 @@ class ActionCoroutine(
                             suspendCancellableCoroutine { cont ->
                                 val signal = CancellationSignal()
                                 val handler = Handler(Looper.getMainLooper())
-                                val executor = HandlerExecutor(handler)
+                                val executor = ExecutorCompat.create(handler)
                                 // Gives up on the location request after 15 seconds
                                 handler.postDelayed(LocationTimeout(signal, cont, 3), 15000L)
                                 val callback = LocationCallback(handler, store, cont)
                                 val hasProvider = if (sdk >= 31) {
-                                    h7.e(locationManager, provider)
+                                    LocationManagerCompat.hasProvider(locationManager, provider)
                                 } else if (!locationManager.allProviders.contains(provider)) {
                                     try {
                                         locationManager.getProvider(provider) != null
@@ -108,7 +114,7 @@ class ActionCoroutine(
                                 // the fallback provider instead.
                                 val requestProvider = if (!hasProvider) store.fallbackProvider else provider
                                 try {
-                                    r91.a(locationManager, requestProvider, signal, executor, callback)
+                                    LocationManagerCompat.getCurrentLocation(locationManager, requestProvider, signal, executor, callback)
                                 } catch (e: SecurityException) {
                                     // Resumes at once instead of waiting for the 15-second
                                     // timeout; the isActive check keeps it from resuming twice if
@@ -138,20 +144,20 @@ class ActionCoroutine(
                 val key = details.wavelogKey
                 val call = details.wavelogCall
                 val grid = details.wavelogGrid
-                val res = ls.p0(q40.i, WavelogCheckTask(key, call, grid, null, 1))
+                val res = withContext(Dispatchers.IO, WavelogCheckTask(details.wavelogUrl, key, call, grid))
                 when (res) {
                     is WavelogSuccess -> tracker.messages.showText("WaveLog: ${res.message}")
                     is WavelogFailure -> tracker.showError(res.error)
-                    else -> x.r()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
             10 -> {
-                val res = ls.p0(q40.i, LotwUpdateTask(3, null, tracker.lotwRepository))
+                val res = withContext(Dispatchers.IO, LotwUpdateTask(tracker.lotwRepository))
                 when (res) {
                     is LotwUpdated -> tracker.messages.showFormatted(R.string.lotw_list_updated, res.count)
                     is LotwFailed -> tracker.showError(res.error)
-                    else -> x.r()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -164,7 +170,7 @@ class ActionCoroutine(
                         tracker.uploadPrompt.value = UploadPrompt(feedback.first, feedback.second)
                     }
                     null -> tracker.messages.show(R.string.wavelog_upload_failed)
-                    else -> x.r()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }

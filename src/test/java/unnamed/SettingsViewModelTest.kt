@@ -1,0 +1,151 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.rtbishop.look4sat.MainApplication
+import com.rtbishop.look4sat.bg7nta.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val container = app.appContainer()
+    private val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val defaults = DefaultSources.tle to DefaultSources.satnogs
+
+    @After
+    fun restore() {
+        DefaultSources.tle = defaults.first
+        DefaultSources.satnogs = defaults.second
+    }
+
+    /** The settings view model as the settings screen makes it. */
+    private fun viewModel() = ViewModelInitializer(container, 6).invoke(MutableCreationExtras())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun gpsOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun fix() = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 48.11
+        longitude = 11.61
+        time = System.currentTimeMillis()
+    }
+
+    /** The GPS error shows, the updating flag is cleared and the position is still the default. */
+    private fun assertNothingSaved(viewModel: SettingsViewModel) {
+        val location = viewModel.uiState.value.locationState
+        assertEquals(listOf(0.0, 0.0), listOf(location.position.latitude, location.position.longitude))
+        assertFalse(location.isUpdating)
+        assertEquals(R.string.prefs_loc_gps_error, location.msgId)
+    }
+
+    @Test
+    fun positionFromAGpsFixIsSavedAndReported() {
+        gpsOn()
+        val viewModel = viewModel()
+        viewModel.onAction(SettingsAction(SettingsAction.POSITION_FROM_GPS, null))
+        idle()
+        assertTrue(viewModel.uiState.value.locationState.isUpdating)
+        shadowOf(manager).simulateLocation(fix())
+        idle()
+        val location = viewModel.uiState.value.locationState
+        assertEquals(48.11, location.position.latitude, 1e-9)
+        assertEquals("JN58tc36", location.position.locator)
+        assertFalse(location.isUpdating)
+        assertEquals(R.string.prefs_loc_success, location.msgId)
+        // A new view model starts from the saved position.
+        assertEquals(11.61, viewModel().uiState.value.locationState.position.longitude, 1e-9)
+    }
+
+    @Test
+    fun noPermissionOrLocationOffReportsAnErrorAndSavesNothing() {
+        val viewModel = viewModel()
+        viewModel.onAction(SettingsAction(SettingsAction.POSITION_FROM_GPS, null))
+        idle()
+        assertNothingSaved(viewModel)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(manager).setLocationEnabled(false)
+        viewModel.onAction(SettingsAction(SettingsAction.POSITION_FROM_GPS, null))
+        idle()
+        assertNothingSaved(viewModel)
+    }
+
+    @Test
+    fun noFixWithinFifteenSecondsTimesOut() {
+        gpsOn()
+        val viewModel = viewModel()
+        viewModel.onAction(SettingsAction(SettingsAction.POSITION_FROM_GPS, null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
+        assertTrue(viewModel.uiState.value.locationState.isUpdating)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNothingSaved(viewModel)
+        // The request was dropped: a late fix changes nothing.
+        shadowOf(manager).simulateLocation(fix())
+        idle()
+        assertEquals(0.0, viewModel.uiState.value.locationState.position.latitude, 0.0)
+    }
+
+    @Test
+    fun updateDataRunsTheSyncAndShowsItsTime() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = SettingsViewModelTest::class.java.getResource("/sources" + exchange.requestURI.path)!!.readBytes()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            DefaultSources.tle = mapOf("Weather" to "http://127.0.0.1:${server.address.port}/weather.txt")
+            DefaultSources.satnogs = emptyMap()
+            val viewModel = viewModel()
+            assertEquals(0L, viewModel.uiState.value.lastSync)
+            viewModel.onAction(SettingsAction(SettingsAction.UPDATE_DATA, null))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (viewModel.uiState.value.lastSync == 0L && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                idle()
+            }
+            assertTrue(viewModel.uiState.value.lastSync > 0L)
+            assertNull(viewModel.errorDialog.value)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aChangeSavedInTheStoreReachesTheShownState() {
+        val viewModel = viewModel()
+        idle()
+        assertEquals(listOf(1, 6, 12, 24, 48, 72), viewModel.uiState.value.filterOptions)
+        container.settings.value.saveFilter(FilterSettings(6, 10))
+        container.settings.value.toggleScreen("Mutual")
+        idle()
+        assertEquals(6, viewModel.uiState.value.filter.hoursAhead)
+        assertEquals(listOf("Mutual"), viewModel.uiState.value.disabledScreens)
+    }
+}
