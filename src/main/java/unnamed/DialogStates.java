@@ -9,9 +9,10 @@ public final class DialogStates {
     public final MutableValue showExtra = new MutableValue(false);
     public final MutableValue showFilter = new MutableValue(false);
     public final MutableValue showInfo = new MutableValue(false);
+    public final MutableValue showWavelog = new MutableValue(false);
 
     /** The flags in field order, as the saved state keeps them. */
     MutableValue[] all() {
-        return new MutableValue[] {showLocation, showLocator, showDataSources, showOther, showExtra, showFilter, showInfo};
+        return new MutableValue[] {showLocation, showLocator, showDataSources, showOther, showExtra, showFilter, showInfo, showWavelog};
     }
 }

@@ -27,6 +27,8 @@ public final class DialogToggle implements Producer {
             case 10: dialogs.showOther.setValue(true); break;
             case 11: dialogs.showLocation.setValue(false); break;
             case 12: dialogs.showLocator.setValue(false); break;
+            case 13: dialogs.showWavelog.setValue(true); break;
+            case 14: dialogs.showWavelog.setValue(false); break;
             default: dialogs.showInfo.setValue(true); break;
         }
         return UnitValue.INSTANCE;

@@ -31,6 +31,11 @@ public final class OtherSettings {
         return new OtherSettings(utcTime, showSweep, useSensors, rigEnabled, rigAddress, wavelogUrl, wavelogKey, wavelogCall, wavelogGrid);
     }
 
+    /** These settings with other Wavelog settings. */
+    public OtherSettings withWavelog(String wavelogUrl, String wavelogKey, String wavelogCall, String wavelogGrid) {
+        return new OtherSettings(utcTime, showSweep, useSensors, rigEnabled, rigAddress, wavelogUrl, wavelogKey, wavelogCall, wavelogGrid);
+    }
+
     /** These settings with other rig settings. */
     public OtherSettings withRig(boolean rigEnabled, String rigAddress) {
         return new OtherSettings(utcTime, showSweep, useSensors, rigEnabled, rigAddress, wavelogUrl, wavelogKey, wavelogCall, wavelogGrid);

@@ -38,6 +38,8 @@ public final class SettingsAction {
     public static final int CHECK_WAVELOG = 16;
     /** Download the LoTW user list. */
     public static final int UPDATE_LOTW = 17;
+    /** The user declined the upload prompt. */
+    public static final int DISMISS_UPLOAD = 18;
 
     public final int type;
     public final Object value;

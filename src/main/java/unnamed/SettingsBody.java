@@ -51,6 +51,20 @@ public final class SettingsBody implements ComposableFunction {
                     filter.hoursAhead + " h, " + filter.minElevation + "\u00b0");
             UiHelpers.titledSurface(R.string.prefs_other_title, 0, launchers.network, composer, BaseModifier.empty, "");
             UiHelpers.titledSurface(R.string.prefs_extra_title, 0, launchers.bluetooth, composer, BaseModifier.empty, state.other.rigAddress);
+            UiHelpers.titledSurface(R.string.prefs_wavelog_title, 0, new DialogToggle(dialogs, 13), composer, BaseModifier.empty,
+                    state.other.wavelogCall + " " + state.other.wavelogUrl);
+            UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_wavelog_title, R.string.prefs_wavelog_check, new SettingsAction(SettingsAction.CHECK_WAVELOG, null)),
+                    onAction, BaseModifier.empty, composer, 0);
+            UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_wavelog_title, R.string.prefs_wavelog_upload, new SettingsAction(SettingsAction.UPLOAD_LOG, null)),
+                    onAction, BaseModifier.empty, composer, 0);
+            UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_lotw_title, R.string.prefs_lotw_update, new SettingsAction(SettingsAction.UPDATE_LOTW, null)),
+                    onAction, BaseModifier.empty, composer, 0);
+            if ((Boolean) dialogs.showWavelog.getValue()) {
+                Widgets.wavelogDialog(state.other, new DialogToggle(dialogs, 14), onAction, composer);
+            }
+            if (state.uploadPrompt != null) {
+                Widgets.uploadPromptDialog(state.uploadPrompt, onAction, composer);
+            }
             UiHelpers.qrzSettings(new SettingsSection(R.string.prefs_qrz_title, R.string.prefs_qrz_setup, null), onAction, repository, qrzService, composer, 0);
             UiHelpers.navigationMenu(state.disabledScreens, state.mainScreens, state.moreScreens, new SuspendPredicate() {
                 @Override

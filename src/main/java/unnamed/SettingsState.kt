@@ -9,6 +9,8 @@ data class SettingsState(
     @JvmField val filter: FilterSettings = FilterSettings(24, 0),
     @JvmField val filterOptions: List<Int> = emptyList(),
     @JvmField val lotw: LotwSettings = LotwSettings(LotwSettings.DEFAULT_URL),
+    /** The upload that waits for the user to confirm sending entries again. */
+    @JvmField val uploadPrompt: UploadPrompt? = null,
     /** The saved screen order: main screens, more screens, and the screens switched off. */
     @JvmField val mainScreens: List<String> = emptyList(),
     @JvmField val moreScreens: List<String> = emptyList(),

@@ -76,6 +76,11 @@ class SettingsStore(@JvmField val context: Context, private val sources: Satelli
         filter.value = settings
     }
 
+    fun saveLotw(url: String) {
+        preferences.edit().putString(LOTW_URL, url).apply()
+        lotw.value = LotwSettings(url)
+    }
+
     fun saveScreens(main: List<*>, more: List<*>) {
         preferences.edit().putString(MAIN_SCREENS, main.joinToString(",")).putString(MORE_SCREENS, more.joinToString(",")).apply()
         screens.value = readScreens()

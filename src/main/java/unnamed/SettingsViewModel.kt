@@ -40,12 +40,13 @@ class SettingsViewModel(
 
     /** The upload that waits for the user to confirm sending entries again. */
     @JvmField
-    val uploadPrompt = MutableValue(null)
+    val uploadPrompt = MutableStateFlow<UploadPrompt?>(null)
 
     private val errors = CoroutineExceptionHandler { _, e -> showError(e.message ?: e.toString()) }
 
     init {
         for (kind in 0..5) run(kind)
+        viewModelScope.launch { uploadPrompt.collect { prompt -> uiState.update { it.copy(uploadPrompt = prompt) } } }
         viewModelScope.launch {
             settings.screenOrder.collect { order ->
                 uiState.update { it.copy(mainScreens = order[0], moreScreens = order[1], disabledScreens = order[2]) }
@@ -92,6 +93,7 @@ class SettingsViewModel(
                 uploadPrompt.value = null
                 run(7)
             }
+            SettingsAction.DISMISS_UPLOAD -> uploadPrompt.value = null
             SettingsAction.CHECK_WAVELOG -> run(9)
             SettingsAction.UPDATE_LOTW -> run(10)
         }

@@ -112,6 +112,41 @@ public final class Widgets {
         });
     }
 
+    public static void wavelogDialog(OtherSettings other, Producer dismiss, SuspendPredicate onAction, UiComposer composer) {
+        MutableValue url = remember(other.wavelogUrl, composer);
+        MutableValue key = remember(other.wavelogKey, composer);
+        MutableValue call = remember(other.wavelogCall, composer);
+        MutableValue grid = remember(other.wavelogGrid, composer);
+        dialog(R.string.prefs_wavelog_title, dismiss, () -> {
+            onAction.invoke(new SettingsAction(SettingsAction.SAVE_OTHER, other.withWavelog((String) url.getValue(), (String) key.getValue(),
+                    (String) call.getValue(), (String) grid.getValue())));
+            dismiss.produce();
+        }, composer, () -> {
+            field(url, R.string.prefs_wavelog_url, composer);
+            field(key, R.string.prefs_wavelog_key, composer);
+            field(call, R.string.prefs_wavelog_call, composer);
+            field(grid, R.string.prefs_wavelog_grid, composer);
+        });
+    }
+
+    /** Asks whether to upload the entries that Wavelog had before once more, with the new ones. */
+    public static void uploadPromptDialog(UploadPrompt prompt, SuspendPredicate onAction, UiComposer composer) {
+        Producer dismiss = new Producer() {
+            @Override
+            public Object produce() {
+                return onAction.invoke(new SettingsAction(SettingsAction.DISMISS_UPLOAD, null));
+            }
+        };
+        String text = StringRes.string(R.string.wavelog_upload_prompt, composer);
+        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+            button(R.string.dialog_ok, () -> onAction.invoke(new SettingsAction(SettingsAction.CONFIRM_UPLOAD, null)), (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, null, (TwoArgFunction) (c, f) -> {
+            button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
+            return UnitValue.INSTANCE;
+        }, null, new TextContent(0, String.format(text, prompt.first, prompt.second)), null, 0L, 0L, 0L, 0L, null, composer, 0);
+    }
+
     public static void infoDialog(Producer dismiss, UiComposer composer, int changedFlags) {
         UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
             button(R.string.dialog_ok, dismiss::produce, (UiComposer) c);
