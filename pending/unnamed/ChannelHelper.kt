@@ -519,51 +519,6 @@ class ChannelHelper :
 
     override fun hasConnectionPool() = (first as DatabaseDriver).hasConnectionPool()
 
-    suspend fun fetchWithRetries(url: String, cookies: String): String? {
-        var cookie = TextOps.trim(cookies).toString()
-        if (cookie.length == 0) {
-            cookie = ""
-        } else if (TextPrefix.startsWith(cookie, "[", false)) {
-            // A JSON-style cookie list is turned into "name=value; ..." pairs.
-            val matches = RegexMatcher.findAll(CookiePatterns.ENTRY, cookie)
-            val mapped = MappedSequence(matches, CookieTransform(5), 2)
-            val entries = SequenceOps.toList(FilteredSequence(mapped, true, CookieTransform(6)))
-            if (!entries.isEmpty()) {
-                cookie = ListOps.joinToString(entries, "; ", null, null, CookieTransform(7), 30)
-            }
-        }
-        // An empty or blank cookie means no request is made at all.
-        if (TextOps.isBlank(cookie)) return null
-
-        // There are three attempts, waiting RETRY_DELAYS_MS[attempt] between them. RETRY_DELAYS_MS
-        // needs one entry fewer than the attempt count.
-        for (attempt in 0 until 3) {
-            try {
-                val builder = RequestBuilder(8)
-                builder.url(url)
-                builder.header("User-Agent", "Mozilla/5.0 (Linux; Android 13) Look4Sat")
-                builder.header("Cookie", cookie)
-                val request = HttpRequest(builder)
-                val client = first as HttpClient
-                val response = HttpCall(client, request).execute()
-                // Client errors end the retries; server errors are retried.
-                val done = response.use {
-                    if (it.isSuccessful) return it.body.string()
-                    it.code < 500
-                }
-                if (done) break
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                println("QrzGridSource attempt ${attempt + 1} failed: $e")
-            }
-            if (attempt < 2) {
-                CommonUtils.delay(RETRY_DELAYS_MS[attempt])
-            }
-        }
-        return null
-    }
-
     override fun toInstant(): ParsedInstant {
         throw InstantParseException(
             "${first as String} when parsing an Instant from " + "\"" + SharedUtils.truncate(
@@ -620,9 +575,6 @@ class ChannelHelper :
     }
 
     companion object {
-        @JvmField
-        val RETRY_DELAYS_MS = longArrayOf(700L, 2000L)
-
         @JvmStatic
         fun dayOfYear(y: Int, m: Int, d: Int): Int {
             val isLeap = y % 4 == 0 && y % 100 != 0 || y % 400 == 0

@@ -12,7 +12,7 @@ public final class Buttons {
             Object border, Object content, UiComposer composer, int changed, int defaults) {
         LayoutNode collected = new LayoutNode(null, null);
         composer.beginCollect(collected);
-        KeyedLambda.call(content, RowScopeImpl.instance, composer, 6);
+        ComposableHolder.call(content, RowScopeImpl.instance, composer, 6);
         composer.endCollect();
         StringBuilder label = new StringBuilder();
         for (LayoutNode child : collected.children) {

@@ -9,6 +9,6 @@ public final class Cards {
         ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.colors);
         UiModifier base = modifier == null ? BaseModifier.empty : modifier;
         ColumnLayout.column(PaddingModifiers.padding(ModifierUtils.background(base, theme.surfaceVariant, Shapes.rectangle), 8f), 0f, composer,
-                () -> KeyedLambda.call(content, ComposeScope.INSTANCE, composer, 6));
+                () -> ComposableHolder.call(content, ComposeScope.INSTANCE, composer, 6));
     }
 }

@@ -6,9 +6,9 @@ public final class Layouts {
 
     public static void scaffold(Object topBar, Object bottomBar, Object content, UiComposer composer, int changed) {
         ColumnLayout.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 0f, composer, () -> {
-            KeyedLambda.call(topBar, null, composer, 0);
-            KeyedLambda.call(content, null, composer, 0);
-            KeyedLambda.call(bottomBar, null, composer, 0);
+            ComposableHolder.call(topBar, null, composer, 0);
+            ComposableHolder.call(content, null, composer, 0);
+            ComposableHolder.call(bottomBar, null, composer, 0);
         });
     }
 }

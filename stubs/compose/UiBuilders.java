@@ -5,13 +5,13 @@ package unnamed;
 public final class UiBuilders {
     private UiBuilders() {}
 
-    public static KeyedLambda rememberLambda(int key, Object block, UiComposer composer) {
+    public static ComposableHolder rememberLambda(int key, Object block, UiComposer composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == SlotMarkers.empty || ((KeyedLambda) remembered).block != block) {
-            remembered = new KeyedLambda(block, true, key);
+        if (remembered == SlotMarkers.empty || ((ComposableHolder) remembered).block != block) {
+            remembered = new ComposableHolder(block, true, key);
             composer.updateRememberedValue(remembered);
         }
-        return (KeyedLambda) remembered;
+        return (ComposableHolder) remembered;
     }
 
     public static void alertDialog(Producer onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton,
@@ -21,14 +21,14 @@ public final class UiBuilders {
         UiModifier frame = PaddingModifiers.padding(ModifierUtils.background(
                 PaddingModifiers.padding(modifier == null ? BaseModifier.empty : modifier, 8f), colors.surfaceVariant, Shapes.rectangle), 16f);
         ColumnLayout.column(frame, 8f, composer, () -> {
-            KeyedLambda.call(title, null, composer, 0);
-            KeyedLambda.call(text, null, composer, 0);
+            ComposableHolder.call(title, null, composer, 0);
+            ComposableHolder.call(text, null, composer, 0);
             composer.startNode();
             composer.createNode(UiNodeOps.factory);
             NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, new RowPolicy(android.view.Gravity.END, 8f));
             NodeUpdater.set(UiNodeOps.setModifier, composer, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
-            KeyedLambda.call(dismissButton, null, composer, 0);
-            KeyedLambda.call(confirmButton, null, composer, 0);
+            ComposableHolder.call(dismissButton, null, composer, 0);
+            ComposableHolder.call(confirmButton, null, composer, 0);
             composer.endGroup(true);
         });
     }

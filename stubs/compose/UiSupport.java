@@ -18,12 +18,12 @@ public final class UiSupport {
     public static void lazyColumn(int changed, int defaults, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
             Object flingBehavior, SuspendPredicate content, UiComposer composer, ListStateRef state, UiModifier modifier,
             Object overscroll, boolean reverseLayout) {
-        ListScope scope = new ListScope();
+        LazyListBuilder scope = new LazyListBuilder();
         content.invoke(scope);
         ColumnLayout.column(modifier, 0f, composer, () -> {
             for (int i = 0; i < scope.keys.size(); i++) {
                 composer.startReplaceGroup(java.util.Objects.hashCode(scope.keys.get(i)));
-                scope.contents.get(i).invoke(ListScope.ITEM_SCOPE, composer, 6);
+                scope.contents.get(i).invoke(LazyListBuilder.ITEM_SCOPE, composer, 6);
                 composer.endGroup(false);
             }
         });

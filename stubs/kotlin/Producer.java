@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function0, a function of no argument. The recovered code names
-// its one method produce or invoke: an implementation overrides one, and either call reaches it.
+// its one method produce, invoke or create: an implementation overrides one, and each call reaches it.
 package unnamed;
 
 public interface Producer {
@@ -8,6 +8,10 @@ public interface Producer {
     }
 
     default Object invoke() {
+        return create();
+    }
+
+    default Object create() {
         return produce();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in name for kotlin-stdlib's listOf (kotlin.collections.CollectionsKt); hands on to it.
+// Stand-in name for kotlin-stdlib's listOf and collectionSizeOrDefault (kotlin.collections.CollectionsKt); hands on to it.
 package unnamed;
 
 import java.util.List;
@@ -9,5 +9,9 @@ public final class SharedUtils {
 
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
+    }
+
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 }

@@ -22,6 +22,10 @@ class AppContainer(@JvmField val context: Context) {
     @JvmField
     val log: Lazy<ServiceStore> = lazy { ServiceStore(context) }
 
+    /** Uploads the log to the Wavelog server of the settings. */
+    @JvmField
+    val uploader: Lazy<WavelogUploader> = lazy { WavelogUploader(log.value, settings.value) }
+
     @JvmField
     val lotwRepository: Lazy<LotwRepository> = lazy { LotwRepository(context, settings.value) }
 

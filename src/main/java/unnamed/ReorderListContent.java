@@ -40,7 +40,7 @@ public final class ReorderListContent implements SuspendPredicate {
         for (int i = 0; i < items.size(); i++) {
             int index = i;
             Object key = items.get(i);
-            ((ListScope) scope).item(key, (itemScope, composerObj, changed) -> {
+            ((LazyListBuilder) scope).item(key, (itemScope, composerObj, changed) -> {
                 row(index, key, (UiComposer) composerObj);
                 return UnitValue.INSTANCE;
             });

@@ -3,9 +3,9 @@ package unnamed;
 /** A scroll's progress and the bar that shows it. */
 public final class SwipeState {
     public final Producer progress;
-    public final KeyedLambda indicator;
+    public final ComposableHolder indicator;
 
-    public SwipeState(Producer progress, KeyedLambda indicator) {
+    public SwipeState(Producer progress, ComposableHolder indicator) {
         this.progress = progress;
         this.indicator = indicator;
     }

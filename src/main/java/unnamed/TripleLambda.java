@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.List;
 import com.rtbishop.look4sat.bg7nta.R;
 
 /**
- * Kind 13: the QRZ dialog's save button, which keeps the cookie and closes the dialog. Kind 15: the
+ * Kind 11, a row of the log screen (model, report, scope): how many contacts the log holds and how
+ * many Wavelog has, and the button that uploads the others. Kind 13: the QRZ dialog's save button, which keeps the cookie and closes the dialog. Kind 15: the
  * message dialog's copy button. Kind 16: an import from an address, which keeps the address and its
  * target and asks for network access. Kind 14 composes externalLinkText again.
  */
-public final class TripleLambda implements TwoArgFunction {
+public final class TripleLambda implements TwoArgFunction, ComposableFunction {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,6 +66,47 @@ public final class TripleLambda implements TwoArgFunction {
             default:
                 break;
         }
+        return UnitValue.INSTANCE;
+    }
+
+    /** Kind 11: the log screen's upload row. */
+    @Override
+    public Object invoke(Object scope, Object composerObj, Object changed) {
+        UiComposer composer = (UiComposer) composerObj;
+        ScreenModel model = (ScreenModel) first;
+        SuspendPredicate report = (SuspendPredicate) second;
+        CoroutineScopeRef coroutines = (CoroutineScopeRef) third;
+        List entries = (List) model.entries.getValue();
+        int uploadedCount = 0;
+        for (Object entry : entries) {
+            uploadedCount += ((ServiceEntry) entry).uploaded ? 1 : 0;
+        }
+        int uploaded = uploadedCount;
+        String done = StringRes.string(R.string.wavelog_upload_done, composer);
+        String duplicate = StringRes.string(R.string.wavelog_upload_duplicate, composer);
+        String pending = StringRes.string(R.string.log_upload_pending, composer);
+        RowLayout.row(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 8f, composer, () -> {
+            TextComposables.text(StringRes.format(R.string.log_summary, new Object[] {entries.size(), uploaded}, composer), new WeightModifier(1f, true),
+                    0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            Buttons.textButton(StringRes.string(R.string.prefs_wavelog_upload, composer), new Producer() {
+                @Override
+                public Object produce() {
+                    model.upload(coroutines.coroutineScope, new SuspendPredicate() {
+                        @Override
+                        public Object invoke(Object result) {
+                            model.refresh();
+                            if (result instanceof UploadPending) {
+                                return report.invoke(String.format(pending, ((UploadPending) result).getFirst(), ((UploadPending) result).getSecond()));
+                            }
+                            UploadOutcome outcome = ((UploadDone) result).getOutcome();
+                            return report.invoke(outcome instanceof UploadSuccess ? done : outcome instanceof UploadDuplicate ? duplicate
+                                    : outcome instanceof UploadFailure ? ((UploadFailure) outcome).message : ((UploadUnexpected) outcome).body);
+                        }
+                    });
+                    return UnitValue.INSTANCE;
+                }
+            }, composer);
+        });
         return UnitValue.INSTANCE;
     }
 }

@@ -371,7 +371,7 @@ public abstract class UiHelpers {
       if (changed || remembered == SlotMarkers.empty) {
          StateLambda stateLambda = new StateLambda(16, scrollPosition);
          ScrollContentLambda contentLambda = new ScrollContentLambda(8, scrollPosition);
-         KeyedLambda keyedLambda = new KeyedLambda(contentLambda, true, -1320822745);
+         ComposableHolder keyedLambda = new ComposableHolder(contentLambda, true, -1320822745);
          remembered = new SwipeState(stateLambda, keyedLambda);
          composer.updateRememberedValue(remembered);
       }

@@ -16,6 +16,6 @@ public final class ViewModelInitializer implements Function1<CreationExtras, Set
     @Override
     public SettingsViewModel invoke(CreationExtras extras) {
         return new SettingsViewModel(container.settings.getValue(), (SatelliteRepository) container.dataRepository.getValue(),
-                new WavelogUploader(container.log.getValue(), container.settings.getValue()), container.lotwRepository.getValue());
+                container.uploader.getValue(), container.lotwRepository.getValue());
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
 import unnamed.GpsScreenUi
+import unnamed.LogScreen
 import unnamed.ResultLauncher
 import unnamed.ScreenLists
 import unnamed.ScreenOrdering
@@ -83,6 +84,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
             when (route) {
                 "Roaming" -> GpsScreenUi.GpsScreen(changed as Int, composer as UiComposer)
                 "Settings" -> UiHelpers.settingsRoute(changed as Int, composer as UiComposer)
+                "WavelogLog" -> LogScreen.content(composer as UiComposer)
                 else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer as UiComposer, 0, 0, 0)
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -103,7 +104,7 @@ public final class CapturedLambda implements SuspendPredicate {
             default:
                 ScreenModel model = (ScreenModel) this.first;
                 ScreenPrefs prefs = (ScreenPrefs) this.second;
-                ScopeRef scope = (ScopeRef) this.third;
+                CoroutineScopeRef scope = (CoroutineScopeRef) this.third;
                 SuspendPredicate action = (SuspendPredicate) this.fourth;
                 NavigatorRef navigator = (NavigatorRef) this.fifth;
                 LauncherRef launcher = (LauncherRef) this.sixth;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListScope {
+public final class LazyListBuilder {
     /** The receiver of an item's content (LazyItemScope). */
     static final Object ITEM_SCOPE = new Object();
 
@@ -14,5 +14,10 @@ public final class ListScope {
     public void item(Object key, ComposableFunction content) {
         keys.add(key);
         contents.add(content);
+    }
+
+    /** item(key, content) with the defaults that mask leaves out (the content type). */
+    public static void item(LazyListBuilder builder, Object key, ComposableFunction content, int mask) {
+        builder.item(key, content);
     }
 }

@@ -2,11 +2,11 @@
 // arguments (composer, changed) or three (scope, composer, changed).
 package unnamed;
 
-public final class KeyedLambda implements TwoArgFunction, ComposableFunction {
+public final class ComposableHolder implements TwoArgFunction, ComposableFunction {
     public final Object block;
     public final int key;
 
-    public KeyedLambda(Object block, boolean tracked, int key) {
+    public ComposableHolder(Object block, boolean tracked, int key) {
         this.block = block;
         this.key = key;
     }
@@ -23,8 +23,8 @@ public final class KeyedLambda implements TwoArgFunction, ComposableFunction {
 
     /** Calls a composable block of either kind. */
     static void call(Object block, Object scope, UiComposer composer, int changed) {
-        if (block instanceof KeyedLambda) {
-            block = ((KeyedLambda) block).block;
+        if (block instanceof ComposableHolder) {
+            block = ((ComposableHolder) block).block;
         }
         if (block instanceof ComposableFunction) {
             ((ComposableFunction) block).invoke(scope, composer, changed);

@@ -1,0 +1,61 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
+
+/**
+ * QRZ pages fetched with the user's session cookie (first holds the OkHttp client): a browser's
+ * JSON cookie list is turned into name=value pairs, and a page is tried three times.
+ */
+class QrzGridSource(@JvmField val first: Any?) {
+    suspend fun fetchWithRetries(url: String, cookies: String): String? {
+        var cookie = StringOps.trim(cookies).toString()
+        if (cookie.length == 0) {
+            cookie = ""
+        } else if (StringOps.startsWith(cookie, "[", false)) {
+            // A JSON-style cookie list is turned into "name=value; ..." pairs.
+            val matches = RegexMatcher.findAll(CookiePatterns.ENTRY, cookie)
+            val mapped = MappedSequence(matches, CookieTransform(5), 2)
+            val entries = SequenceOps.toList(FilteredSequence(mapped, true, CookieTransform(6)))
+            if (!entries.isEmpty()) {
+                cookie = ListOps.joinToString(entries, "; ", null, null, CookieTransform(7), 30)
+            }
+        }
+        // An empty or blank cookie means no request is made at all.
+        if (StringOps.isBlank(cookie)) return null
+
+        // There are three attempts, waiting RETRY_DELAYS_MS[attempt] between them. RETRY_DELAYS_MS
+        // needs one entry fewer than the attempt count.
+        for (attempt in 0 until 3) {
+            try {
+                val builder = RequestBuilder()
+                builder.url(url)
+                builder.header("User-Agent", "Mozilla/5.0 (Linux; Android 13) Look4Sat")
+                builder.header("Cookie", cookie)
+                val request = builder.build()
+                val client = first as HttpClient
+                val response = client.newCall(request).execute()
+                // Client errors end the retries; server errors are retried.
+                val done = response.use {
+                    if (it.isSuccessful) return it.body.string()
+                    it.code < 500
+                }
+                if (done) break
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                println("QrzGridSource attempt ${attempt + 1} failed: $e")
+            }
+            if (attempt < 2) {
+                CommonUtils.delay(RETRY_DELAYS_MS[attempt])
+            }
+        }
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val RETRY_DELAYS_MS = longArrayOf(700L, 2000L)
+    }
+}

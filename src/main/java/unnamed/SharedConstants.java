@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.rtbishop.look4sat.bg7nta.R;
+
+/** The log screen's rows that capture nothing: its title (keyed) and the space below the list. */
+public final class SharedConstants {
+    private SharedConstants() {}
+
+    public static final ComposableFunction keyedStaticItem = (scope, composer, changed) -> {
+        TextComposables.text(StringRes.string(R.string.log_entries_title, (UiComposer) composer), null, 0L, ComposeUtils.sp(18), null,
+                TextWeight.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, null, (UiComposer) composer, 0, 0, 0);
+        return UnitValue.INSTANCE;
+    };
+
+    public static final ComposableFunction trailingStaticItem = (scope, composer, changed) -> {
+        ComposeUtils.spacer((UiComposer) composer, SizeModifiers.height(BaseModifier.empty, 48f));
+        return UnitValue.INSTANCE;
+    };
+}
