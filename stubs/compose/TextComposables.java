@@ -1,5 +1,5 @@
 // Stand-in name for Material 3's Text composable: a TextView. A colour or size of 0 keeps the
-// view's default; sizes are in sp.
+// view's default (or the style's size); sizes are in sp.
 package unnamed;
 
 import android.graphics.Typeface;
@@ -18,6 +18,12 @@ public final class TextComposables {
         view.setText(text);
         if (color != 0L) {
             view.setTextColor((int) color);
+        }
+        if (fontSize == 0L && style instanceof TypeStyle) {
+            fontSize = ((TypeStyle) style).fontSize;
+        }
+        if (fontWeight == null && style instanceof TypeStyle) {
+            fontWeight = ((TypeStyle) style).fontWeight;
         }
         if (fontSize != 0L) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);

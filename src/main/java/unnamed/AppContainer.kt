@@ -18,6 +18,12 @@ class AppContainer(@JvmField val context: Context) {
         SettingsStore(context, (dataRepository.value as SatelliteRepository).settings)
     }
 
+    /** Satellite tracking over the stored element sets. */
+    @JvmField
+    val tracking: Lazy<TrackingRepository> = lazy {
+        TrackingRepository((dataRepository.value as SatelliteRepository).store, settings.value)
+    }
+
     /** The log, kept in SQLite. */
     @JvmField
     val log: Lazy<ServiceStore> = lazy { ServiceStore(context) }

@@ -38,6 +38,14 @@ class SatelliteStore(context: Context) : SQLiteOpenHelper(context, "satellites.d
         put("invert", it.invert)
     }
 
+    /** The stored element sets, by satellite id. */
+    fun tles(): List<TleRecord> = readableDatabase.rawQuery("SELECT name, line1, line2, satellite_id FROM tles ORDER BY satellite_id", null).use { c ->
+        List(c.count) {
+            c.moveToPosition(it)
+            TleRecord(c.getString(0), c.getString(1), c.getString(2), c.getInt(3))
+        }
+    }
+
     private fun <T> replace(table: String, rows: List<T>, fill: ContentValues.(T) -> Unit) {
         val db = writableDatabase
         db.beginTransaction()

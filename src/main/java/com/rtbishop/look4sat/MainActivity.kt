@@ -14,6 +14,8 @@ import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
 import unnamed.GpsScreenUi
 import unnamed.LogScreen
+import unnamed.PassesScreen
+import unnamed.TrackerScreen
 import unnamed.ResultLauncher
 import unnamed.ScreenLists
 import unnamed.ScreenOrdering
@@ -75,19 +77,26 @@ class MainActivity : Activity(), ViewModelStoreOwner {
         return HorizontalScrollView(this).apply { addView(row) }
     }
 
-    /** Shows a screen: the Roaming (GPS locator) and Settings screens, else the screen's title. */
+    /**
+     * Shows a screen: the GPS locator, the settings, the tracker (Map), the passes and the log, else
+     * the screen's title. Each screen composes in a group of its own, as a composable function does.
+     */
     fun show(route: String) {
         current = route
         title = getString(LABELS.getValue(route))
         val title = title.toString()
-        host.setContent(TwoArgFunction { composer, changed ->
+        host.setContent(TwoArgFunction { composerObj, changed ->
+            val composer = composerObj as UiComposer
+            composer.startReplaceGroup(route.hashCode())
             when (route) {
-                "Roaming" -> GpsScreenUi.GpsScreen(changed as Int, composer as UiComposer)
-                "Settings" -> UiHelpers.settingsRoute(changed as Int, composer as UiComposer)
-                "WavelogLog" -> LogScreen.content(composer as UiComposer)
-                else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composer as UiComposer, 0, 0, 0)
+                "Roaming" -> GpsScreenUi.GpsScreen(changed as Int, composer)
+                "Settings" -> UiHelpers.settingsRoute(changed as Int, composer)
+                "WavelogLog" -> LogScreen.content(composer)
+                "Map" -> TrackerScreen.content(composer)
+                "Passes" -> PassesScreen.content(composer)
+                else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0)
             }
+            composer.endGroup(false)
         })
     }
 

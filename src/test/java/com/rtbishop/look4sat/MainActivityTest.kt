@@ -37,10 +37,10 @@ class MainActivityTest {
         assertEquals("Satellites", activity.current)
         assertEquals("Satellites", texts(activity.host).single())
 
-        activity.findViewById<ViewGroup>(MainActivity.MAIN_BAR)!!.findViewWithTag<Button>("Map").performClick()
+        activity.findViewById<ViewGroup>(MainActivity.MORE_BAR)!!.findViewWithTag<Button>("AMSAT").performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("Map", activity.current)
-        assertEquals(listOf("Map"), texts(activity.host))
+        assertEquals("AMSAT", activity.current)
+        assertEquals(listOf("AMSAT"), texts(activity.host))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /**
  * Renders a padded column of satellite details as four rows of paired values.
@@ -15,38 +16,38 @@ public final class SatelliteInfoPanel implements ComposableFunction {
     }
 
     @Override
-    public final Object call(Object scopeArg, Object composerArg, Object flagsArg) {
-        LayoutScope scope = (LayoutScope) scopeArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        ComposeScope scope = (ComposeScope) scopeArg;
         UiComposer uiComposer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         // Renders unless the flags request a skip. Worked values: with flags 16 the second
         // argument is false, while with 17 or 0 it is true.
-        if (uiComposer.shouldRender(flags & 1, (flags & 17) != 16)) {
-            UiModifier padded = PaddingUtil.pad(EmptyModifier.INSTANCE, 8.0f, 4.0f);
-            LayoutPolicy policy = ColumnLayout.policy(Arrangements.top, Alignments.start, uiComposer, 0);
-            int keyHash = Long.hashCode(uiComposer.keyHash);
-            LocalsMap locals = uiComposer.currentLocals();
-            UiModifier modifier = ModifierUtil.materialize(uiComposer, padded);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor factory = NodeProperties.factory;
+        if (uiComposer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            UiModifier padded = PaddingModifiers.padding(BaseModifier.empty, 8.0f, 4.0f);
+            ColumnPolicy policy = ColumnLayout.columnPolicy(LayoutDefaults.top, Alignments.start, uiComposer, 0);
+            int keyHash = Long.hashCode(uiComposer.compoundKeyHash);
+            CompositionLocalValues locals = uiComposer.currentCompositionLocalMap();
+            UiModifier modifier = ModifierMaterializer.materialize(uiComposer, padded);
+            UiNodeOps.factory.getClass();
+            NodeConstructor factory = UiNodeOps.factory;
             uiComposer.startNode();
             // A new node is created only while inserting. Otherwise the existing one is reused and
             // the setters below update it.
             if (uiComposer.inserting) {
                 uiComposer.createNode(factory);
             } else {
-                uiComposer.reuseNode();
+                uiComposer.useNode();
             }
-            NodeUpdater.set(NodeProperties.policySetter, uiComposer, policy);
-            NodeUpdater.set(NodeProperties.localsSetter, uiComposer, locals);
+            NodeUpdater.set(UiNodeOps.setMeasurePolicy, uiComposer, policy);
+            NodeUpdater.set(UiNodeOps.setCompositionLocals, uiComposer, locals);
             Integer keyHashValue = Integer.valueOf(keyHash);
-            NodeUpdater.set(NodeProperties.keyHashSetter, uiComposer, keyHashValue);
-            NodeUpdater.runAction(uiComposer, NodeProperties.attachAction);
-            NodeUpdater.set(NodeProperties.modifierSetter, uiComposer, modifier);
+            NodeUpdater.set(UiNodeOps.setCompositeKeyHash, uiComposer, keyHashValue);
+            NodeUpdater.applyHook(uiComposer, UiNodeOps.nodeHook);
+            NodeUpdater.set(UiNodeOps.setModifier, uiComposer, modifier);
             SatellitePosition satellite = this.satellite;
             double azimuth = satellite.azimuth;
-            GeoPoint location = satellite.location;
+            GeoPosition location = satellite.location;
             int azimuthRes = R.string.map_azimuth;
             Object[] azimuthArgs = {Double.valueOf(azimuth)};
             // The time field is passed as the colour value for azimuth, elevation, latitude and
@@ -71,11 +72,11 @@ public final class SatelliteInfoPanel implements ComposableFunction {
             CharIntPair qthItem = new CharIntPair(StringRes.format(R.string.map_qth, new Object[]{satellite.qth}, uiComposer), (ColorValue) null);
             InfoRows.render(qthItem, new CharIntPair(StringRes.format(R.string.map_phase, new Object[]{satellite.phase}, uiComposer), (ColorValue) null), uiComposer, 0);
             // Closes the node opened by startNode(). The two calls must stay paired.
-            uiComposer.endNode(true);
+            uiComposer.endGroup(true);
         } else {
             // Taken when shouldRender returns false, so none of the rows or the node are emitted.
-            uiComposer.skipGroup();
+            uiComposer.skipToGroupEnd();
         }
-        return sc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Draws a padded row with a title, a weighted column of range buttons and a weighted toggle
@@ -26,52 +27,53 @@ public final class TimeRangeSelector implements ComposableFunction {
         // Skips only when the bits masked by 0x11 equal 16, the unchanged pattern for this
         // lambda's flag slot.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
-            UiModifier modifier1 = PaddingModifiers.padding(ModifierFactory.companion, 12.0F);
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(10.0F, true, new Alignment(1)), DesignTokens.token10, composer, 6);
-            int rowKey = Long.hashCode(composer.compositeKey);
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocals();
-            UiModifier rowModifier = LayoutHelpers.materialize(composer, modifier1);
-            NodeConstructor factory = ComposeNodes.constructor;
+            UiModifier modifier1 = PaddingModifiers.padding(BaseModifier.empty, 12.0F);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, true, new SharedLambda(1)), Alignments.centerVertically, composer, 6);
+            int rowKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalValues compositionLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier1);
+            NodeConstructor factory = UiNodeOps.factory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter pack = ComposeNodes.setMeasurePolicy;
-            ComposerOps.set(pack, composer, rowPolicy);
-            NodeSetter set1 = ComposeNodes.setDensity;
-            ComposerOps.set(set1, composer, compositionLocalMap);
+            NodeSetter pack = UiNodeOps.setMeasurePolicy;
+            NodeUpdater.set(pack, composer, rowPolicy);
+            NodeSetter set1 = UiNodeOps.setCompositionLocals;
+            NodeUpdater.set(set1, composer, compositionLocalMap);
             Integer rowKeyHash = rowKey;
-            NodeSetter it = ComposeNodes.setCompositeKeyHash;
-            ComposerOps.set(it, composer, rowKeyHash);
-            NodeEmitter vec1 = ComposeNodes.emitNode;
-            ComposerOps.emit(composer, vec1);
-            NodeSetter h = ComposeNodes.setModifier;
-            ComposerOps.set(h, composer, rowModifier);
-            TextStyle titleStyle = ((TypographyScheme) composer.consume(LocalTypography.INSTANCE)).titleSmall;
+            NodeSetter it = UiNodeOps.setCompositeKeyHash;
+            NodeUpdater.set(it, composer, rowKeyHash);
+            NodeHook vec1 = UiNodeOps.nodeHook;
+            NodeUpdater.applyHook(composer, vec1);
+            NodeSetter h = UiNodeOps.setModifier;
+            NodeUpdater.set(h, composer, rowModifier);
+            TypeStyle titleStyle = ((TypographyScheme) composer.consume(ThemeLocals.typography)).titleSmall;
             TextComposables.text("时间范围", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 1572870, 0, 131006);
-            UiModifier modifier2 = LayoutModifiers.weight(ModifierFactory.companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new Alignment(1)), DesignTokens.token11, composer, 6);
-            int columnKey = Long.hashCode(composer.compositeKey);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocals();
-            UiModifier columnModifier = LayoutHelpers.materialize(composer, modifier2);
+            UiModifier modifier2 = RowScopeImpl.instance.weight(BaseModifier.empty, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(8.0F, true, new SharedLambda(1)), Alignments.start, composer, 6);
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalValues columnLocals = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier2);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(pack, composer, columnPolicy);
-            ComposerOps.set(set1, composer, columnLocals);
-            TextUtils.setKeyHashAndEmit(columnKey, composer, it, composer, vec1);
-            ComposerOps.set(h, composer, columnModifier);
+            NodeUpdater.set(pack, composer, columnPolicy);
+            NodeUpdater.set(set1, composer, columnLocals);
+            NodeUpdater.set(it, composer, columnKey);
+            NodeUpdater.applyHook(composer, vec1);
+            NodeUpdater.set(h, composer, columnModifier);
             // This group wraps the loop, so the buttons are tracked together under one key.
-            composer.startReplaceableGroup(778660523);
+            composer.startReplaceGroup(778660523);
             // index holds a range value, not a list position, so a button is highlighted only when
             // index is one of 6, 12, 24, 48 or 72.
-            Iterator iterator = LayoutHelpers.listOf(new Integer[]{6, 12, 24, 48, 72}).iterator();
+            Iterator iterator = Lists.of(new Integer[]{6, 12, 24, 48, 72}).iterator();
             while (iterator.hasNext()) {
                 int range = ((Number) iterator.next()).intValue();
                 boolean isSelected = this.index == range;
@@ -82,23 +84,23 @@ public final class TimeRangeSelector implements ComposableFunction {
                 Object onClick = composer.rememberedValue();
                 // The click callback is rebuilt only when the handler or range changed or nothing
                 // is remembered yet; otherwise the remembered one is reused.
-                if (invalid || onClick == Composer.EMPTY) {
+                if (invalid || onClick == SlotMarkers.empty) {
                     onClick = new RangeSelectCallback(range, 0, onIndexChange);
                     composer.updateRememberedValue(onClick);
                 }
                 SegmentedButtons.item(isSelected, (Producer) onClick,
-                        ComposableLambdas.composableLambda(-1451397965, new RangeLabelContent(range, 0), composer), null, false, null, null,
-                        null, null, composer, 384, 4088);
+                        UiBuilders.rememberLambda(-1451397965, new RangeLabelContent(range, 0), composer), null, false, null, null,
+                        null, null, null, null, null, composer, 384, 4088);
             }
             // Groups close innermost first: the loop group, then the column node; the row node is
             // closed after the toggle.
             composer.endGroup(false);
             composer.endGroup(true);
             boolean isToggled = this.selected;
-            UiModifier toggleModifier = LayoutModifiers.weight(ModifierFactory.companion, 1.0F);
-            ComposableContent toggle = ComposableLambdas.composableLambda(1879232436, new ToggleLabelContent(0, isToggled), composer);
+            UiModifier toggleModifier = RowScopeImpl.instance.weight(BaseModifier.empty, 1.0F);
+            ComposableHolder toggle = UiBuilders.rememberLambda(1879232436, new ToggleLabelContent(0, isToggled), composer);
             // The label and the third argument both derive from selected, so they flip together.
-            ToggleButtons.toggleButton(this.onSelect, toggleModifier, !isToggled, null, null, null, null, null, toggle, composer, 805306416, 504);
+            ToggleButtons.toggleButton(this.onSelect, toggleModifier, !isToggled, null, null, null, null, null, null, toggle, composer, 805306416, 504);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
