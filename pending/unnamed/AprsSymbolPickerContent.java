@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Composable body of the APRS settings: station fields, position rows and symbol selection.
  */
-public final class AprsSymbolPickerContent implements TwoArgFunction {
+public final class AprsSymbolPickerContent implements SuspendFunction {
    public final TextStyleSpec host;
    public final Context context;
    public final MutableValue callsignState;

@@ -7,7 +7,7 @@ import java.util.List;
  * Two behaviours chosen by kind. Kind 0 binds the strings through ComposeHelper and returns the
  * unit value. Any other kind searches text for the first occurrence of any of the strings.
  */
-public final class FirstAnyOfMatcher implements TwoArgFunction {
+public final class FirstAnyOfMatcher implements SuspendFunction {
 
     public final int kind;
     public final List strings;

@@ -9,7 +9,7 @@ class FloatEmitterCoroutine(
     @JvmField val source: ValueSource,
     completion: CoroutineContinuation?,
     @JvmField val variant: Int
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendBlock(2, completion), SuspendFunction {
     // 0 before the value was sent, 1 once the send has been started
     @JvmField
     var label = 0

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ColorValue {
+    /** The stand-in's colour that is not set (Compose's Color.Unspecified): a view keeps its own. */
+    public static final long UNSPECIFIED = 0L;
+    /** What a default colour parameter gives: the colour that is not set. */
+    public static final long DEFAULT = UNSPECIFIED;
+
     public final long value;
 
     public ColorValue(long value) {

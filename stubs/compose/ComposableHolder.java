@@ -2,7 +2,7 @@
 // arguments (composer, changed) or three (scope, composer, changed).
 package unnamed;
 
-public final class ComposableHolder implements TwoArgFunction, ComposableFunction {
+public final class ComposableHolder implements SuspendFunction, ComposableFunction {
     public final Object block;
     public final int key;
 
@@ -13,7 +13,7 @@ public final class ComposableHolder implements TwoArgFunction, ComposableFunctio
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((TwoArgFunction) block).invoke(composer, changed);
+        return ((SuspendFunction) block).invoke(composer, changed);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ComposableHolder implements TwoArgFunction, ComposableFunctio
         if (block instanceof ComposableFunction) {
             ((ComposableFunction) block).invoke(scope, composer, changed);
         } else if (block != null) {
-            ((TwoArgFunction) block).invoke(composer, changed);
+            ((SuspendFunction) block).invoke(composer, changed);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ComposeHost extends FrameLayout {
     /** Where launched effects run: the main thread. */
     final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
         SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post)));
-    private TwoArgFunction content;
+    private SuspendFunction content;
     private boolean pending;
 
     public ComposeHost(Context context) {
@@ -38,7 +38,7 @@ public class ComposeHost extends FrameLayout {
     }
 
     /** Shows content: a composable called with the composer and the changed flags. */
-    public void setContent(TwoArgFunction content) {
+    public void setContent(SuspendFunction content) {
         this.content = content;
         recompose();
     }

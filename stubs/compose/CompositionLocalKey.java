@@ -1,7 +1,7 @@
 // Stand-in for Compose's CompositionLocal: a key with the value used where none is provided.
 package unnamed;
 
-public final class CompositionLocalKey {
+public class CompositionLocalKey {
     final Object defaultValue;
 
     public CompositionLocalKey(Object defaultValue) {

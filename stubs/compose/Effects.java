@@ -56,7 +56,7 @@ public final class Effects {
             return;
         }
         CoroutineScope scope = (CoroutineScope) composer.consume(SCOPE);
-        Function2 suspendBlock = block instanceof Function2 ? (Function2) block : (scopeArg, continuation) -> ((TwoArgFunction) block).invoke(scopeArg, continuation);
+        Function2 suspendBlock = block instanceof Function2 ? (Function2) block : (scopeArg, continuation) -> ((SuspendFunction) block).invoke(scopeArg, continuation);
         composer.afterPass(() -> {
             if (!running.gone) {
                 running.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendBlock);

@@ -3,5 +3,5 @@ package unnamed;
 
 public final class RestartScope {
     /** Invoked with the composer and the changed flags to compose the group again. */
-    public TwoArgFunction updateBlock;
+    public SuspendFunction updateBlock;
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class SavedStateController implements StateSaver {
-    private final TwoArgFunction save;
+    private final SuspendFunction save;
     private final SuspendPredicate restore;
 
-    public SavedStateController(TwoArgFunction save, SuspendPredicate restore, int flags) {
+    public SavedStateController(SuspendFunction save, SuspendPredicate restore, int flags) {
         this.save = save;
         this.restore = restore;
     }

@@ -78,7 +78,7 @@ public class UiComposer {
         }
     }
 
-    LayoutNode compose(TwoArgFunction content) {
+    LayoutNode compose(SuspendFunction content) {
         LayoutNode top = new LayoutNode(null, null);
         top.policy = new LayoutPolicy(LayoutPolicy.BOX, 0, 0f);
         nodes.clear();

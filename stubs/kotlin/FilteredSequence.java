@@ -1,20 +1,24 @@
-// Stand-in for kotlin-stdlib's FilteringSequence: the items for which the predicate gives sendWhen.
+// Stand-in for kotlin-stdlib's FilteringSequence: the items of a sequence for which the predicate
+// gives matching. Its iterator is the first commit's FilteredIterator.
 package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
 
 public final class FilteredSequence implements Sequence {
-    private final Sequence filtered;
+    final Sequence items;
+    final boolean matching;
+    final Function1 predicate;
 
-    public FilteredSequence(Sequence source, boolean sendWhen, Function1 predicate) {
-        this.filtered = sendWhen ? SequencesKt.filter(source, predicate) : SequencesKt.filterNot(source, predicate);
+    public FilteredSequence(Sequence items, boolean matching, Function1 predicate) {
+        this.items = items;
+        this.matching = matching;
+        this.predicate = predicate;
     }
 
     @Override
     public Iterator iterator() {
-        return filtered.iterator();
+        return new FilteredIterator(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.rtbishop.look4sat.bg7nta.R;
 
 /** The settings screen's top bar: its title and the app's links, with the about dialog. */
-public final class AboutContent implements TwoArgFunction {
+public final class AboutContent implements SuspendFunction {
     public final SettingsState state;
     public final DialogStates dialogs;
     public final SuspendPredicate openUrl;

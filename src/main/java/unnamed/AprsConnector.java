@@ -162,7 +162,7 @@ public final class AprsConnector {
   }
 
   // fills the same slots with a UI component configuration
-  public AprsConnector(ModifierChain modifier, ComponentState state, ShapeSpec shape, ColorSpec colors, TwoArgFunction content, InsetSpec insets, BorderSpec border, TwoArgFunction trailing) {
+  public AprsConnector(ModifierChain modifier, ComponentState state, ShapeSpec shape, ColorSpec colors, SuspendFunction content, InsetSpec insets, BorderSpec border, SuspendFunction trailing) {
     this.settingsProvider = modifier;
     this.positionProvider = state;
     this.statusHolder = shape;

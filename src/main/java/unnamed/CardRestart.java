@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes cardWithSlots again. */
-public final class CardRestart implements TwoArgFunction {
+public final class CardRestart implements SuspendFunction {
     public final CardSpec spec;
     public final Producer first;
     public final Producer second;

@@ -20,4 +20,15 @@ object CivCodec {
     }
 
     fun toHex(bytes: ByteArray): String = bytes.joinToString(" ") { "%02X".format(it.toInt() and 0xFF) }
+
+    /** A frame of one command byte and one data byte. */
+    fun encode(command: Byte, data: Byte): ByteArray = frame(byteArrayOf(command, data))
+
+    fun hex(bytes: ByteArray): String = toHex(bytes)
+
+    /** The CI-V operating mode codes (command 06) by mode name. */
+    val modes: Map<String, Byte> = mapOf(
+        "LSB" to 0x00, "USB" to 0x01, "AM" to 0x02, "CW" to 0x03, "RTTY" to 0x04, "FM" to 0x05, "WFM" to 0x06,
+        "CW-R" to 0x07, "RTTY-R" to 0x08, "DV" to 0x17,
+    ).mapValues { it.value.toByte() }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of a composable of a text and a modifier; kind 22 is GpsScreenUi.showLabel. */
-public final class ComposableRestarter implements TwoArgFunction {
+public final class ComposableRestarter implements SuspendFunction {
     public final String text;
     public final UiModifier modifier;
     public final int changed;

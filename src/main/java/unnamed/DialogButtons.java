@@ -3,7 +3,7 @@ package unnamed;
 import com.rtbishop.look4sat.bg7nta.R;
 
 /** The cancel button of a dialog that a flag shows: it clears the flag. */
-public final class DialogButtons implements TwoArgFunction {
+public final class DialogButtons implements SuspendFunction {
     public final MutableValue showDialog;
     public final int kind;
 

@@ -9,7 +9,7 @@ import com.rtbishop.look4sat.bg7nta.R;
  * A button of the settings dialogs: kind 0 closes the error, kind 1 copies the error's text and
  * closes it, kind 2 closes the message.
  */
-public final class DialogContent implements TwoArgFunction {
+public final class DialogContent implements SuspendFunction {
     public final SettingsViewModel viewModel;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The effect of a settings group's error: reports the error text, then marks it shown. */
-public final class ErrorEffect implements TwoArgFunction {
+public final class ErrorEffect implements SuspendFunction {
     public final SuspendPredicate onError;
     public final String errorText;
     public final Producer onErrorShown;

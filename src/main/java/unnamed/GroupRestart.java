@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes settingsGroup again. */
-public final class GroupRestart implements TwoArgFunction {
+public final class GroupRestart implements SuspendFunction {
     public final GroupSpec spec;
     public final Producer first;
     public final Producer second;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 23 shows a settings error's text; kind 24 composes fillerBox again with its modifier. */
-public final class IndexedContent implements TwoArgFunction {
+public final class IndexedContent implements SuspendFunction {
     public final int changedFlags;
     public final int kind;
     public final Object value;

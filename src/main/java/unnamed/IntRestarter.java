@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of a composable whose only parameter is its changed flags; kind 14 is GpsScreen. */
-public final class IntRestarter implements TwoArgFunction {
+public final class IntRestarter implements SuspendFunction {
     public final int changed;
     public final int kind;
 

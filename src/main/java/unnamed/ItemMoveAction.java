@@ -12,10 +12,10 @@ public final class ItemMoveAction implements SuspendPredicate {
     public final List items;
     public final List mainOrder;
     public final List moreOrder;
-    public final TwoArgFunction onMove;
+    public final SuspendFunction onMove;
     public final int kind;
 
-    public ItemMoveAction(List items, List mainOrder, List moreOrder, TwoArgFunction onMove, int kind) {
+    public ItemMoveAction(List items, List mainOrder, List moreOrder, SuspendFunction onMove, int kind) {
         this.items = items;
         this.mainOrder = mainOrder;
         this.moreOrder = moreOrder;

@@ -4,11 +4,11 @@ import java.util.List;
 
 /** Saves a reordered list: the main screens (kind 0) beside the kept more screens, or the reverse. */
 public final class ItemReorderAction implements SuspendPredicate {
-    public final TwoArgFunction onMove;
+    public final SuspendFunction onMove;
     public final List otherOrder;
     public final int kind;
 
-    public ItemReorderAction(TwoArgFunction onMove, List otherOrder, int kind) {
+    public ItemReorderAction(SuspendFunction onMove, List otherOrder, int kind) {
         this.onMove = onMove;
         this.otherOrder = otherOrder;
         this.kind = kind;

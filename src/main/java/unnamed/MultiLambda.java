@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 28 saves the open settings dialogs as a list of flags; any other restarts settingsRoute. */
-public final class MultiLambda implements TwoArgFunction {
+public final class MultiLambda implements SuspendFunction {
     public final int kind;
     public final int changedFlags;
 

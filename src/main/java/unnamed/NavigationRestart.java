@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 /** Composes navigationMenu again. */
-public final class NavigationRestart implements TwoArgFunction {
+public final class NavigationRestart implements SuspendFunction {
     public final List savedOrder;
     public final List hiddenRoutes;
     public final List disabledRoutes;
     public final SuspendPredicate onRouteToggled;
     public final Producer onReset;
-    public final TwoArgFunction onMove;
+    public final SuspendFunction onMove;
     public final int changedFlags;
 
-    public NavigationRestart(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, TwoArgFunction onMove, int changedFlags) {
+    public NavigationRestart(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, SuspendFunction onMove, int changedFlags) {
         this.savedOrder = savedOrder;
         this.hiddenRoutes = hiddenRoutes;
         this.disabledRoutes = disabledRoutes;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Saves the latitude and longitude that the location dialog gives. */
-public final class PositionCallback implements TwoArgFunction {
+public final class PositionCallback implements SuspendFunction {
     public final SuspendPredicate onAction;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes progressOrPlaceholder again. */
-public final class ProgressRestart implements TwoArgFunction {
+public final class ProgressRestart implements SuspendFunction {
     public final boolean loading;
     public final UiModifier modifier;
     public final int changedFlags;

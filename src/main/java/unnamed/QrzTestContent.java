@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
  * The QRZ dialog's text: the session cookie field, a test button that looks up the APRS callsign
  * with it, and the test's result.
  */
-public final class QrzTestContent implements TwoArgFunction {
+public final class QrzTestContent implements SuspendFunction {
     public final CoroutineScopeRef scope;
     public final MutableValue cookieState;
     public final MutableValue testResult;

@@ -8,7 +8,7 @@ import android.util.Log
  */
 class RadioFrequencySetter(private val kind: Int, private val hz: Long, private val target: RadioDevice) {
     constructor(hz: Long, radio: Ft817Radio) : this(0, hz, radio)
-    constructor(hz: Long, radio: Ic705Radio) : this(1, hz, radio)
+    constructor(hz: Long, radio: Ic705Link) : this(1, hz, radio)
 
     /**
      * Every kind other than 0 takes the IC-705 path. The cast throws if target is a different
@@ -16,7 +16,7 @@ class RadioFrequencySetter(private val kind: Int, private val hz: Long, private 
      */
     suspend operator fun invoke(): Boolean = when (kind) {
         0 -> setFt817(this.target as Ft817Radio)
-        else -> setIc705(this.target as Ic705Radio)
+        else -> setIc705(this.target as Ic705Link)
     }
 
     private suspend fun setFt817(kl: Ft817Radio): Boolean {
@@ -37,7 +37,7 @@ class RadioFrequencySetter(private val kind: Int, private val hz: Long, private 
         }
     }
 
-    private suspend fun setIc705(ss: Ic705Radio): Boolean {
+    private suspend fun setIc705(ss: Ic705Link): Boolean {
         val self = this
         Log.d("IC705", "setFrequency: " + self.hz + "Hz")
         ss.mutex.lock()

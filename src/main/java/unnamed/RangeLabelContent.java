@@ -3,7 +3,7 @@ package unnamed;
 import com.rtbishop.look4sat.bg7nta.R;
 
 /** A range button's label: its hours. */
-public final class RangeLabelContent implements TwoArgFunction {
+public final class RangeLabelContent implements SuspendFunction {
     public final int range;
     public final int kind;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Composes reorderableList again. */
-public final class ReorderListRestart implements TwoArgFunction {
+public final class ReorderListRestart implements SuspendFunction {
     public final ArrayList initialItems;
     public final List selectedItems;
     public final Set lockedItems;

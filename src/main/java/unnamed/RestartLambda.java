@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes titledSurface (kind 0), fullWidthButton (kind 20) or twoLabelRow (kind 21) again. */
-public final class RestartLambda implements TwoArgFunction {
+public final class RestartLambda implements SuspendFunction {
     public final Object first;
     public final Object second;
     public final Object third;

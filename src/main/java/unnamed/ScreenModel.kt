@@ -17,7 +17,9 @@ class ScreenModel(@JvmField val store: ServiceStore, @JvmField val uploader: Wav
     @JvmField
     val message = MutableValue(null)
 
-    fun refresh() = entries.setValue(store.entries())
+    fun refresh() {
+        entries.value = store.entries()
+    }
 
     /** Logs a contact with this callsign now; its id. */
     fun add(call: String, satellite: String, frequency: Long): String {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Shows how far a scroll position has gone, as a thin bar. */
-public final class ScrollContentLambda implements TwoArgFunction {
+public final class ScrollContentLambda implements SuspendFunction {
     public final int kind;
     public final ScrollPosition scroll;
 

@@ -13,13 +13,13 @@ public final class SettingsListContent implements ComposableFunction {
     public final ArrayList mainItems;
     public final List hiddenKeys;
     public final List defaultKeys;
-    public final TwoArgFunction reorderState;
+    public final SuspendFunction reorderState;
     public final ArrayList subItems;
     public final Producer onBack;
     public final List excludedKeys;
     public final SuspendPredicate onSelect;
 
-    public SettingsListContent(List items, ArrayList mainItems, List hiddenKeys, List defaultKeys, TwoArgFunction reorderState, ArrayList subItems, Producer onBack, List excludedKeys, SuspendPredicate onSelect) {
+    public SettingsListContent(List items, ArrayList mainItems, List hiddenKeys, List defaultKeys, SuspendFunction reorderState, ArrayList subItems, Producer onBack, List excludedKeys, SuspendPredicate onSelect) {
         this.items = items;
         this.mainItems = mainItems;
         this.hiddenKeys = hiddenKeys;
@@ -144,7 +144,7 @@ public final class SettingsListContent implements ComposableFunction {
             boolean hiddenChanged = itemsChanged | composerObj.changedInstance(hiddenKeys);
             List defaultKeys = this.defaultKeys;
             boolean defaultChanged = hiddenChanged | composerObj.changedInstance(defaultKeys);
-            TwoArgFunction reorderState = this.reorderState;
+            SuspendFunction reorderState = this.reorderState;
             boolean outMoveDirty = defaultChanged | composerObj.changed(reorderState);
             Object outMoveValue = composerObj.rememberedValue();
             if (outMoveDirty || outMoveValue == emptyKey) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes qrzSettings (kind 12, with its section) or settingsContent (kind 13, with the state) again. */
-public final class SettingsRestart implements TwoArgFunction {
+public final class SettingsRestart implements SuspendFunction {
     public final Object subject;
     public final SuspendPredicate onAction;
     public final DataRepository repository;

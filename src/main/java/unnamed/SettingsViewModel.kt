@@ -100,7 +100,7 @@ class SettingsViewModel(
     }
 
     fun showError(message: String) {
-        errorDialog.setValue(SettingsError(message))
+        errorDialog.value = SettingsError(message)
     }
 
     /** Says how the server took the upload. */
@@ -159,7 +159,9 @@ class SettingsViewModel(
 class SettingsMessages(private val context: android.content.Context, private val dialog: MutableValue) {
     fun show(resId: Int) = showText(context.getString(resId))
 
-    fun showText(text: String) = dialog.setValue(text)
+    fun showText(text: String) {
+        dialog.value = text
+    }
 
     fun showFormatted(resId: Int, arg: Any?) = showText(context.getString(resId, arg))
 }

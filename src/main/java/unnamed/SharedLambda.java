@@ -5,7 +5,7 @@ package unnamed;
  * takes the reordered main screen list, which the settings keep through the move and reorder
  * actions instead.
  */
-public final class SharedLambda implements TwoArgFunction, SuspendPredicate {
+public final class SharedLambda implements SuspendFunction, SuspendPredicate {
     public final int kind;
 
     public SharedLambda(int kind) {

@@ -10,12 +10,12 @@ public final class SharedSingletons {
         ComposeUtils.spacer((UiComposer) composer, SizeModifiers.height(BaseModifier.empty, 8f));
         return UnitValue.INSTANCE;
     };
-    public static final TwoArgFunction ERROR_DIALOG_TITLE = title(R.string.dialog_error);
-    public static final TwoArgFunction MESSAGE_DIALOG_TITLE = title(R.string.dialog_message);
-    public static final TwoArgFunction QRZ_DIALOG_TITLE = title(R.string.prefs_qrz_title);
-    public static final TwoArgFunction ABOUT_DIALOG_TITLE = title(R.string.prefs_info_title);
+    public static final SuspendFunction ERROR_DIALOG_TITLE = title(R.string.dialog_error);
+    public static final SuspendFunction MESSAGE_DIALOG_TITLE = title(R.string.dialog_message);
+    public static final SuspendFunction QRZ_DIALOG_TITLE = title(R.string.prefs_qrz_title);
+    public static final SuspendFunction ABOUT_DIALOG_TITLE = title(R.string.prefs_info_title);
 
-    private static TwoArgFunction title(int titleRes) {
+    private static SuspendFunction title(int titleRes) {
         return (composer, changed) -> {
             TextComposables.text(StringRes.string(titleRes, (UiComposer) composer), (UiComposer) composer);
             return UnitValue.INSTANCE;

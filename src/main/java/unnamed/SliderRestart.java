@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes labeledSlider again. */
-public final class SliderRestart implements TwoArgFunction {
+public final class SliderRestart implements SuspendFunction {
     public final int titleRes;
     public final float value;
     public final SliderRange range;

@@ -7,13 +7,13 @@ package unnamed;
 public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
     public final float spacing;
     public final boolean reversed;
-    public final TwoArgFunction alignment;
+    public final SuspendFunction alignment;
     /**
      * Always equal to spacing, and it is what getSpacing reports.
      */
     public final float defaultSpacing;
 
-    public SpacedArrangement(float f, boolean z, TwoArgFunction alignment) {
+    public SpacedArrangement(float f, boolean z, SuspendFunction alignment) {
         this.spacing = f;
         this.reversed = z;
         this.alignment = alignment;
@@ -107,7 +107,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     @Override
     public final int hashCode() {
         int hashCode = HashCombiner.combine(Float.hashCode(this.spacing) * 31, 31, this.reversed);
-        TwoArgFunction alignment = this.alignment;
+        SuspendFunction alignment = this.alignment;
         return hashCode + (alignment == null ? 0 : alignment.hashCode());
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A dialog's text. */
-public final class TextContent implements TwoArgFunction {
+public final class TextContent implements SuspendFunction {
     public final int kind;
     public final String text;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes toggleRowFilled again. */
-public final class ToggleFilledRestart implements TwoArgFunction {
+public final class ToggleFilledRestart implements SuspendFunction {
     public final int titleRes;
     public final boolean checked;
     public final SuspendPredicate onCheckedChange;

@@ -3,7 +3,7 @@ package unnamed;
 import com.rtbishop.look4sat.bg7nta.R;
 
 /** The time range selector's button label: computing while the passes are being computed. */
-public final class ToggleLabelContent implements TwoArgFunction {
+public final class ToggleLabelContent implements SuspendFunction {
     public final int kind;
     public final boolean toggled;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Composes toggleRow again. */
-public final class ToggleRestart implements TwoArgFunction {
+public final class ToggleRestart implements SuspendFunction {
     public final int titleRes;
     public final boolean checked;
     public final SuspendPredicate onCheckedChange;

@@ -55,12 +55,12 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
 
     /** refresh in scope: computing is true until the new passes are there. */
     fun refreshIn(scope: CoroutineScope, filter: FilterSettings, computing: MutableValue) {
-        computing.setValue(true)
+        computing.value = true
         scope.launch {
             try {
                 refresh(filter)
             } finally {
-                computing.setValue(false)
+                computing.value = false
             }
         }
     }

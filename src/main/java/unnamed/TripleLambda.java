@@ -10,7 +10,7 @@ import com.rtbishop.look4sat.bg7nta.R;
  * message dialog's copy button. Kind 16: an import from an address, which keeps the address and its
  * target and asks for network access. Kind 14 composes externalLinkText again.
  */
-public final class TripleLambda implements TwoArgFunction, ComposableFunction {
+public final class TripleLambda implements SuspendFunction, ComposableFunction {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -698,7 +698,7 @@ public abstract class UiHelpers {
             }
 
             // The effect is keyed on errorRes, so it restarts only when the resource id changes.
-            Effects.launchedEffect((TwoArgFunction) remembered, composer, effectKey);
+            Effects.launchedEffect((SuspendFunction) remembered, composer, effectKey);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1198754733);
@@ -866,7 +866,7 @@ public abstract class UiHelpers {
             composer.updateRememberedValue(remembered);
          }
 
-         TwoArgFunction saveDialogs = (TwoArgFunction) remembered;
+         SuspendFunction saveDialogs = (SuspendFunction) remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ValueLambda(1);
@@ -1059,7 +1059,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            Widgets.locationDialog(latitude, longitude, dismiss, (TwoArgFunction) remembered, composer, 0);
+            Widgets.locationDialog(latitude, longitude, dismiss, (SuspendFunction) remembered, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(2029892948);
@@ -1105,7 +1105,7 @@ public abstract class UiHelpers {
                composer.updateRememberedValue(remembered);
             }
 
-            TwoArgFunction onImport = (TwoArgFunction) remembered;
+            SuspendFunction onImport = (SuspendFunction) remembered;
             keysChanged = composer.changed(launchers) | composer.changed(dialogs);
             remembered = composer.rememberedValue();
             if (keysChanged || remembered == empty) {
@@ -1384,7 +1384,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void navigationMenu(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, TwoArgFunction onMove, UiComposer composer, int changedFlags) {
+   public static final void navigationMenu(List savedOrder, List hiddenRoutes, List disabledRoutes, SuspendPredicate onRouteToggled, Producer onReset, SuspendFunction onMove, UiComposer composer, int changedFlags) {
       composer.startRestartGroup(1981172757);
       int flags = changedFlags | (composer.changed(savedOrder) ? 4 : 2) | (composer.changed(hiddenRoutes) ? 32 : 16) | (composer.changed(disabledRoutes) ? 256 : 128)
             | (composer.changedInstance(onRouteToggled) ? 2048 : 1024) | (composer.changedInstance(onReset) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536);
@@ -1788,7 +1788,7 @@ public abstract class UiHelpers {
 
       // The feature list starts empty until the tracker emits, so the posture starts with no
       // folds.
-      Iterable features = (List) Flows.collectWithInitial((kotlinx.coroutines.flow.Flow) remembered, EmptyLists.INSTANCE, composer, 48, 2).getValue();
+      Iterable features = (List) Flows.collectWithInitial((kotlinx.coroutines.flow.Flow) remembered, EmptyItems.INSTANCE, composer, 48, 2).getValue();
       FoldValue full = FoldValue.FULL;
       FoldValue halfOpened = FoldValue.HALF_OPENED;
       ArrayList foldInfos = new ArrayList<>();
@@ -1820,5 +1820,12 @@ public abstract class UiHelpers {
 
    public static final boolean areLongsEqual(long first, long second) {
       return first == second;
+   }
+
+   /**
+    * A library composable that R8 merged under this class's name and that the build does not hold
+    * (CallbackAction calls it with clip, reverse and a duration): it shows nothing.
+    */
+   public static void content(boolean clip, boolean reverse, long duration, UiComposer composer, int changedFlags) {
    }
 }

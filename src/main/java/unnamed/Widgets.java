@@ -10,7 +10,7 @@ import java.util.List;
 public final class Widgets {
     private Widgets() {}
 
-    public static void locationDialog(double latitude, double longitude, Producer dismiss, TwoArgFunction onSave, UiComposer composer, int changedFlags) {
+    public static void locationDialog(double latitude, double longitude, Producer dismiss, SuspendFunction onSave, UiComposer composer, int changedFlags) {
         MutableValue latText = remember(String.valueOf(latitude), composer);
         MutableValue lonText = remember(String.valueOf(longitude), composer);
         dialog(R.string.prefs_loc_title, dismiss, () -> {
@@ -35,7 +35,7 @@ public final class Widgets {
     }
 
     public static void dataSourcesDialog(boolean useCustomSatellites, boolean useCustomTransceivers, String satellitesUrl, String transceiversUrl,
-            TwoArgFunction onImport, Producer importSatellites, Producer importTransceivers, Producer dismiss, DataSourcesListener listener,
+            SuspendFunction onImport, Producer importSatellites, Producer importTransceivers, Producer dismiss, DataSourcesListener listener,
             UiComposer composer, int changedFlags) {
         MutableValue useSatellites = remember(useCustomSatellites, composer);
         MutableValue useTransceivers = remember(useCustomTransceivers, composer);
@@ -138,17 +138,17 @@ public final class Widgets {
             }
         };
         String text = StringRes.string(R.string.wavelog_upload_prompt, composer);
-        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+        UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_ok, () -> onAction.invoke(new SettingsAction(SettingsAction.CONFIRM_UPLOAD, null)), (UiComposer) c);
             return UnitValue.INSTANCE;
-        }, null, (TwoArgFunction) (c, f) -> {
+        }, null, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
             return UnitValue.INSTANCE;
         }, null, new TextContent(0, String.format(text, prompt.first, prompt.second)), null, 0L, 0L, 0L, 0L, null, composer, 0);
     }
 
     public static void infoDialog(Producer dismiss, UiComposer composer, int changedFlags) {
-        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+        UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_ok, dismiss::produce, (UiComposer) c);
             return UnitValue.INSTANCE;
         }, null, null, SharedSingletons.ABOUT_DIALOG_TITLE, new TextContent(0, StringRes.string(R.string.prefs_info_text, composer)),
@@ -157,16 +157,16 @@ public final class Widgets {
 
     private static void dialog(int titleRes, Producer dismiss, Runnable save, UiComposer composer, Runnable content) {
         String title = StringRes.string(titleRes, composer);
-        UiBuilders.alertDialog(dismiss, (TwoArgFunction) (c, f) -> {
+        UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_save, save, (UiComposer) c);
             return UnitValue.INSTANCE;
-        }, null, (TwoArgFunction) (c, f) -> {
+        }, null, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
             return UnitValue.INSTANCE;
-        }, (TwoArgFunction) (c, f) -> {
+        }, (SuspendFunction) (c, f) -> {
             TextComposables.text(title, (UiComposer) c);
             return UnitValue.INSTANCE;
-        }, (TwoArgFunction) (c, f) -> {
+        }, (SuspendFunction) (c, f) -> {
             content.run();
             return UnitValue.INSTANCE;
         }, null, 0L, 0L, 0L, 0L, null, composer, 0);

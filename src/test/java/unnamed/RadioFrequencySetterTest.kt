@@ -13,9 +13,14 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RadioFrequencySetterTest {
+    /** An IC-705 whose link is this stream. */
+    private fun ic705(link: OutputStream) = Ic705Link("", RuntimeEnvironment.getApplication().getSystemService(android.bluetooth.BluetoothManager::class.java)!!)
+        .apply { output = link }
+
     private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }
 
     @Test
@@ -28,7 +33,7 @@ class RadioFrequencySetterTest {
     @Test
     fun ic705GetsTheCivFrameOfCommand5() = runBlocking {
         val link = ByteArrayOutputStream()
-        assertTrue(RadioFrequencySetter(145_800_000L, Ic705Radio(link)).invoke())
+        assertTrue(RadioFrequencySetter(145_800_000L, ic705(link)).invoke())
         val frame = bytes(0xFE, 0xFE, 0xA4, 0xE0, 0x05, 0x00, 0x00, 0x80, 0x45, 0x01, 0xFD)
         assertArrayEquals(frame, link.toByteArray())
         assertEquals("FE FE A4 E0 05 00 00 80 45 01 FD", CivCodec.toHex(frame))
@@ -52,9 +57,9 @@ class RadioFrequencySetterTest {
         val broken = object : OutputStream() {
             override fun write(b: Int) = throw IOException("link lost")
         }
-        for (radio in listOf<RadioDevice>(Ft817Radio(broken), Ic705Radio(broken))) {
+        for (radio in listOf<RadioDevice>(Ft817Radio(broken), ic705(broken))) {
             val setter = if (radio is Ft817Radio) RadioFrequencySetter(7_074_000L, radio)
-                else RadioFrequencySetter(7_074_000L, radio as Ic705Radio)
+                else RadioFrequencySetter(7_074_000L, radio as Ic705Link)
             try {
                 setter.invoke()
                 fail("the link failure must reach the caller")

@@ -33,8 +33,8 @@ class WavelogTest {
 
     /** Runs an action as the settings screen sends it; what it shows: a message, an error or the prompt. */
     private fun run(viewModel: SettingsViewModel, type: Int): Any? {
-        viewModel.messageDialog.setValue(null)
-        viewModel.errorDialog.setValue(null)
+        viewModel.messageDialog.value = null
+        viewModel.errorDialog.value = null
         viewModel.onAction(SettingsAction(type, null))
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {

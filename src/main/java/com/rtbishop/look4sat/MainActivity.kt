@@ -21,7 +21,7 @@ import unnamed.ScreenLists
 import unnamed.ScreenOrdering
 import unnamed.SettingsStore
 import unnamed.TextComposables
-import unnamed.TwoArgFunction
+import unnamed.SuspendFunction
 import unnamed.UiComposer
 import unnamed.UiHelpers
 
@@ -85,7 +85,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
         current = route
         title = getString(LABELS.getValue(route))
         val title = title.toString()
-        host.setContent(TwoArgFunction { composerObj, changed ->
+        host.setContent(SuspendFunction { composerObj, changed ->
             val composer = composerObj as UiComposer
             composer.startReplaceGroup(route.hashCode())
             when (route) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NegatedFlagAction extends ArityLambda implements SuspendPredicate {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class NegatedFlagAction extends Lambda implements SuspendPredicate {
    public final boolean negated;
    public final Producer condition;
 

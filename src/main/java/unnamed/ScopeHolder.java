@@ -5,7 +5,7 @@ public final class ScopeHolder {
     /**
      * Each holder starts with its own mutable state seeded from InitialValues.DEFAULT.
      */
-    public final MutableValue state = StateFactory.mutableValueOf(InitialValues.DEFAULT);
+    public final MutableValue state = StateFactory.mutableStateOf(InitialValues.DEFAULT);
 
     public ScopeHolder(ScopeContext scope) {
         this.scope = scope;

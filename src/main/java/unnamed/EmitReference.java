@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitReference extends FunctionReference implements ComposableFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitReference extends FunctionReferenceImpl implements ComposableFunction {
     /**
      * The shared instance's arity 3 covers the collector, the emitted value and the continuation
      * passed to invoke.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Maps event ordinals to switch cases 1 to 3; every other event stays 0.
  */
@@ -7,16 +9,16 @@ public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$unnamed$LifecycleEventType;
 
     static {
-        int[] ordinals = new int[LifecycleEventType.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         // A missing constant is skipped, so the table still loads.
         try {
-            ordinals[LifecycleEventType.ON_START.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEventType.ON_STOP.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEventType.ON_DESTROY.ordinal()] = 3;
+            ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEventType = ordinals;
     }

@@ -49,7 +49,7 @@ public final class UnhandledKeyDispatcher {
                 int last = listeners.size() - 1;
                 if (last >= 0) {
                     listeners.get(last).getClass();
-                    SharedLambda.fail();
+                    Errors.unreachable();
                 }
             }
         }

@@ -5,7 +5,7 @@ public final class ContinuationWrapper extends ContinuationBase {
    public int label;
    public final SuspendOwner owner;
 
-   public ContinuationWrapper(SuspendOwner owner, ContinuationRef completion) {
+   public ContinuationWrapper(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

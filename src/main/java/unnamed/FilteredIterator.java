@@ -1,23 +1,24 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily yields the source items whose predicate result equals source.matching. A false matching
  * value yields the rejected items.
  */
-public final class FilteredIterator implements Iterator, IteratorMarker {
+public final class FilteredIterator implements Iterator, KMappedMarker {
 
     public Object nextItem;
 
-    public final FilterSpec source;
+    public final FilteredSequence source;
 
     public final Iterator iterator;
 
     // -1: not computed yet, 0: exhausted, 1: nextItem holds the next match
     public int state;
 
-    public FilteredIterator(FilterSpec source) {
+    public FilteredIterator(FilteredSequence source) {
         this.source = source;
         this.iterator = source.items.iterator();
         this.state = -1;
@@ -30,7 +31,7 @@ public final class FilteredIterator implements Iterator, IteratorMarker {
     public final void advance() {
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            FilterSpec source = this.source;
+            FilteredSequence source = this.source;
             if (((Boolean) source.predicate.invoke(item)).booleanValue() == source.matching) {
                 nextItem = item;
                 state = 1;
@@ -54,7 +55,7 @@ public final class FilteredIterator implements Iterator, IteratorMarker {
             advance();
         }
         if (state == 0) {
-            Shared.noSuchElement();
+            Checks.noSuchElement();
             return null;
         }
         Object item = nextItem;

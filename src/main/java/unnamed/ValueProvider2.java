@@ -3,6 +3,6 @@ package unnamed;
 /**
  * get returns an untyped Object, so each caller must cast it.
  */
-public interface ValueProvider2 extends PropertyBase, Producer {
+public interface ValueProvider2 extends kotlin.reflect.KProperty, Producer {
     Object get();
 }

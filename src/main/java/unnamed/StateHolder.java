@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class StateHolder {
     public final boolean enabled;
     public final AtomicReference pending = new AtomicReference(null);
-    public final MutableFloatValue progress = new MutableFloatValue(0.0f);
+    public final FloatBox progress = new FloatBox(0.0f);
 
     public StateHolder(boolean enabled) {
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackAction implements SuspendFunction {
     public final boolean clip;
     public final long duration;
