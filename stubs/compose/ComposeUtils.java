@@ -1,4 +1,4 @@
-// Stand-in name for helpers that compiled Compose code calls: sp text sizes, Spacer, and
+// Stand-in name for helpers that compiled Compose code calls: sp text sizes, Spacer, coerceIn, and
 // kotlin-stdlib's mapOf of pairs.
 package unnamed;
 
@@ -26,6 +26,11 @@ public final class ComposeUtils {
 
     private static int fixedSize(int spec) {
         return View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY ? View.MeasureSpec.getSize(spec) : 0;
+    }
+
+    /** kotlin's coerceIn for ints. */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
     }
 
     public static Map mapOf(CharIntPair[] pairs) {

@@ -16,6 +16,14 @@ public final class DensityInfo {
         return Math.round(toPx(dp));
     }
 
+    /** A packed dp size (float bits, width in the high half) in pixels, packed alike; unspecified stays so. */
+    public long toSize(long dpSize) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return 0x7FC000007FC00000L;
+        }
+        return DpSizes.of(toPx(DpSizes.width(dpSize)), toPx(DpSizes.height(dpSize)));
+    }
+
     /** A packed pixel size of float bits as a packed dp size. */
     public long toDpSize(long size) {
         return DpSizes.of(DpSizes.width(size) / density, DpSizes.height(size) / density);

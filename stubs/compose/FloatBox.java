@@ -1,5 +1,5 @@
 // Stand-in for a float that compiled Compose code keeps: kotlin's Ref.FloatRef (the value field)
-// and Compose's MutableFloatState (getFloatValue / setFloatValue; a change recomposes).
+// and Compose's MutableFloatState (getFloatValue / setFloatValue, also called setFloat; a change recomposes).
 package unnamed;
 
 public final class FloatBox {
@@ -13,6 +13,11 @@ public final class FloatBox {
 
     public float getFloatValue() {
         return value;
+    }
+
+    /** setFloatValue under the name a slider's state setter is called by. */
+    public void setFloat(float newValue) {
+        setFloatValue(newValue);
     }
 
     public void setFloatValue(float newValue) {

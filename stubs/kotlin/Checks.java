@@ -28,6 +28,10 @@ public final class Checks {
         throw new NoSuchElementException("Collection is empty.");
     }
 
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -14,6 +14,15 @@ public final class StringOps {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** indexOf(other, startIndex, ignoreCase) with the defaults that mask leaves out. */
+    public static int indexOfSubstring(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    public static boolean regionMatches(CharSequence text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

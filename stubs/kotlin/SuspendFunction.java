@@ -1,6 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function2: a function of two arguments.
+// kotlin.jvm.functions.Function2 (which it extends) under the name most recovered call sites use: a
+// function of two arguments.
 package unnamed;
 
-public interface SuspendFunction {
+public interface SuspendFunction extends kotlin.jvm.functions.Function2 {
     Object invoke(Object first, Object second);
 }

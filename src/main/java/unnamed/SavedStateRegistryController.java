@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 
 public final class SavedStateRegistryController {
     public Bundle restoredState;
     public final RegistryHook registry;
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public final ComponentStore components = new ComponentStore(8);
     public final LinkedHashMap providers = new LinkedHashMap();
     public boolean allowRestore = true;
     public boolean isRestored;
     public boolean isAttached;
 
-    public SavedStateRegistryController(SavedStateOwner owner, RegistryHook registry) {
+    public SavedStateRegistryController(SavedStateRegistryOwner owner, RegistryHook registry) {
         this.owner = owner;
         this.registry = registry;
     }
@@ -24,9 +27,9 @@ public final class SavedStateRegistryController {
      * goes to Errors.fail and changes no state.
      */
     public final void performAttach() {
-        LifecycleHolder holder = this.owner;
-        LifecycleState state = holder.getLifecycle().currentState;
-        if (state != LifecycleState.INITIALIZED) {
+        LifecycleOwner holder = this.owner;
+        Lifecycle.State state = holder.getLifecycle().getCurrentState();
+        if (state != Lifecycle.State.INITIALIZED) {
             Errors.fail("Restarter must be created only during owner's initialization stage");
             return;
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 public final class PointerBlockHandler implements PointerInputEventHandler {
     public final int kind;
     public final SuspendPredicate block;
@@ -16,7 +14,7 @@ public final class PointerBlockHandler implements PointerInputEventHandler {
      * with the current scope and return the detector's result to the continuation.
      */
     @Override
-    public final Object invoke(PointerScope scope, ContinuationHandle continuation) {
+    public final Object invoke(PointerScope scope, kotlin.coroutines.Continuation continuation) {
         int kind = this.kind;
         SuspendPredicate block = this.block;
         if (kind == 0) {

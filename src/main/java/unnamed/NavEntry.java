@@ -9,9 +9,9 @@ public final class NavEntry {
     public final Object key;
     public final Object contentKey;
     public final Map metadata;
-    public final ComposableContent content;
+    public final ComposableFunction content;
 
-    public NavEntry(Object key, Object contentKey, Map metadata, ComposableContent content) {
+    public NavEntry(Object key, Object contentKey, Map metadata, ComposableFunction content) {
         this.key = key;
         this.contentKey = contentKey;
         this.metadata = metadata;
@@ -32,9 +32,9 @@ public final class NavEntry {
             this.content.invoke(key, composer, num0);
         } else
             composer.skipToGroupEnd();
-        RecomposeScope restartGroup = composer.endRestartGroup();
+        RestartScope restartGroup = composer.endRestartGroup();
         if (restartGroup != null)
-            restartGroup.block = new NavEntryUpdate(changed, 4, this);
+            restartGroup.updateBlock = new NavEntryUpdate(changed, 4, this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class NavEntry {
         if (this != other) {
             if (other != null && NavEntry.class == other.getClass()) {
                 NavEntry other1 = (NavEntry) other;
-                if (ObjectUtils.equal(this.key, other1.key) && ObjectUtils.equal(this.contentKey, other1.contentKey) && ObjectUtils.equal(this.metadata, other1.metadata) && this.content == other1.content)
+                if (Equality.equal(this.key, other1.key) && Equality.equal(this.contentKey, other1.contentKey) && Equality.equal(this.metadata, other1.metadata) && this.content == other1.content)
                     return true;
                 return false;
             }
@@ -70,7 +70,7 @@ public final class NavEntry {
     /**
      * Copies the other fields and swaps in new content.
      */
-    public NavEntry(NavEntry entry, ComposableContent value1) {
+    public NavEntry(NavEntry entry, ComposableFunction value1) {
         this(entry.key, entry.contentKey, entry.metadata, value1);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 // Zero-argument action on a ScreenHost, selected by actionId
-public final class ScreenActionRunner extends ArityLambda implements Producer {
+public final class ScreenActionRunner extends Lambda implements Producer {
     public final int actionId;
     public final ScreenHost owner;
 
@@ -17,14 +19,14 @@ public final class ScreenActionRunner extends ArityLambda implements Producer {
      */
     @Override
     public final Object produce() {
-        UnitResult result;
+        UnitValue result;
         switch (this.actionId) {
             case 0:
                 ActionTarget actionTarget = owner.pendingTarget;
                 // Fails with a NullPointerException before applyTarget when no target is pending.
                 actionTarget.getClass();
                 owner.applyTarget(actionTarget, owner.targetArgument);
-                result = UnitResult.INSTANCE;
+                result = UnitValue.INSTANCE;
                 break;
 
             default:
@@ -32,7 +34,7 @@ public final class ScreenActionRunner extends ArityLambda implements Producer {
                 if (parent != null) {
                     parent.refresh();
                 }
-                result = UnitResult.INSTANCE;
+                result = UnitValue.INSTANCE;
                 break;
         }
         return result;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BlendFunction extends ArityLambda implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class BlendFunction extends Lambda implements SuspendFunction {
    public final int mode;
    public final FilterStep[] filters;
 

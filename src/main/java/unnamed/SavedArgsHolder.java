@@ -11,7 +11,7 @@ public final class SavedArgsHolder {
    public final Bundle savedState;
    public final EventHandler onEvent;
    public final EntryListener listener;
-   public final LazyValue component;
+   public final kotlin.Lazy component;
 
    public SavedArgsHolder(EntryGraph graph, Long noradId, Bundle savedState, EventHandler onEvent, EntryListener listener) {
       // Fails fast with a NullPointerException when onEvent or listener is null; noradId and
@@ -25,7 +25,7 @@ public final class SavedArgsHolder {
       this.onEvent = onEvent;
       this.listener = listener;
       // The component is built on the first getComponent call, not in the constructor.
-      this.component = new LazyValue(new IndexedLambda(22, this));
+      this.component = kotlin.LazyKt.lazy(new IndexedLambda(22, this));
    }
 
    public final EntryComponent getComponent() {

@@ -25,7 +25,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
             case 0: {
                 UiComposer uiComposer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelper.bind(list, uiComposer, Values.of(1));
+                ComposeHelper.bind(list, uiComposer, ChangedFlags.update(1));
                 return UnitValue.INSTANCE;
             }
             // Returns a pair of match index and matched length, or null when no string occurs at
@@ -46,11 +46,11 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                     if (size == 1) {
                         int size1 = list.size();
                         if (size1 == 0) {
-                            Failures.noSuchElement("List is empty.");
+                            Checks.noSuchElement("List is empty.");
                             return result;
                         }
                         if (size1 != 1) {
-                            Shared.illegalArgument("List has more than one element.");
+                            Checks.illegalArgument("List has more than one element.");
                             return result;
                         }
                         String str2 = (String) list.get(0);
@@ -63,7 +63,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                     } else {
                         // A negative start is clamped to 0. Positions then run up to the text
                         // length in steps of 1.
-                        IntStepProgression step = new IntStepRange(parseInt = parseInt < 0 ? 0 : parseInt, charSequence.length(), 1);
+                        NumberProgression step = new NumberRange(parseInt = parseInt < 0 ? 0 : parseInt, charSequence.length(), 1);
                         String str3;
                         int i5 = step.step;
                         int i6 = step.last;

@@ -4,20 +4,20 @@ package unnamed;
  * Writes each value it receives into the shared state and returns the unit value. Every index
  * takes the same write.
  */
-public final class StateSetter implements ValueHandler {
+public final class StateSetter implements SuspendPredicate {
     public final int index;
-    public final MutableFlowState state;
+    public final MutableValue state;
 
-    public StateSetter(MutableFlowState mutableStateFlow, int i) {
+    public StateSetter(MutableValue mutableStateFlow, int i) {
         this.index = i;
         this.state = mutableStateFlow;
     }
 
     @Override
-    public final Object handle(Object value, ContinuationHandle continuation) {
+    public final Object invoke(Object value) {
         int i = this.index;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableFlowState mutableState = this.state;
+        MutableValue mutableState = this.state;
         switch (i) {
             case 0:
                 mutableState.setValue(value);

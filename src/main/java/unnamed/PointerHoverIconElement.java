@@ -18,14 +18,14 @@ public final class PointerHoverIconElement extends ModifierElement {
         if (!(other instanceof PointerHoverIconElement)) {
             return false;
         }
-        PointerIcon icon = PointerIcons.DEFAULT_ICON;
+        PointerIconSpec icon = PointerIcons.DEFAULT_ICON;
         return icon.equals(icon);
     }
 
     @Override
     public void update(ModifierNode node) {
         HoverIconNodeBase modifierNode = (HoverIconNode) node;
-        PointerIcon icon = PointerIcons.DEFAULT_ICON;
+        PointerIconSpec icon = PointerIcons.DEFAULT_ICON;
         // Assigns the icon only when it differs, and notifies the node only while it is active.
         if (!Equality.areEqual(modifierNode.icon, icon)) {
             modifierNode.icon = icon;

@@ -19,7 +19,7 @@ public final class RangeSliderValueChange implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         FloatBox r = this.valueChange;
         RangeSliderHolder slider = this.slider;
         float floatValue = (Float) obj;

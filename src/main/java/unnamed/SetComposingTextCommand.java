@@ -44,7 +44,7 @@ public final class SetComposingTextCommand implements EditCommand {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof SetComposingTextCommand && ObjectUtils.equal(this.composingText.text, ((SetComposingTextCommand) other).composingText.text) && this.cursorOffset == ((SetComposingTextCommand) other).cursorOffset) {
+            if (other instanceof SetComposingTextCommand && Equality.equal(this.composingText.text, ((SetComposingTextCommand) other).composingText.text) && this.cursorOffset == ((SetComposingTextCommand) other).cursorOffset) {
                 return true;
             } else {
                 return false;

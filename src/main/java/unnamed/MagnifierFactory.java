@@ -12,7 +12,7 @@ public final class MagnifierFactory implements MagnifierProvider {
     }
 
     @Override
-    public final PlatformMagnifier create(View view, boolean useDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, DensityConverter density, float initialZoom) {
+    public final PlatformMagnifier create(View view, boolean useDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, DensityInfo density, float initialZoom) {
         // useDefault ignores every other argument and builds a platform Magnifier with its own
         // defaults.
         if (useDefault) {
