@@ -18,6 +18,8 @@ public final class LayoutNode {
     UiModifier modifier;
     final View leaf;
     private Boolean fillsWidth;
+    /** Compose's node chain: the outermost coordinator of the node's modifiers (none here). */
+    final NodeChain chain = new NodeChain();
 
     LayoutNode(View leaf, UiModifier modifier) {
         this.leaf = leaf;

@@ -1,9 +1,14 @@
-// Stand-in name for kotlin-stdlib's error(message) and compiled code's unreachable when branch.
+// Stand-in name for kotlin-stdlib's error(message) and check(false), and compiled code's unreachable
+// when branch.
 package unnamed
 
 object Errors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** check(false): an IllegalStateException with the default message. */
+    @JvmStatic
+    fun illegalState(): Nothing = throw IllegalStateException("Check failed.")
 
     /** A when branch that compiled code never expects to reach. */
     @JvmStatic

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One iterator over two sources chosen by mode; only the map-builder mode supports removal.
  */
-public final class EntryIterator implements Iterator, IteratorMarker {
+public final class EntryIterator implements Iterator, KMappedMarker {
     public final Iterator delegate;
     // 0 walks a map builder, 1 walks a read-only item list
     public final int mode;

@@ -32,7 +32,7 @@ public final class SourceInputStream extends InputStream {
                     available = (int) Math.min(bufferedSource.buffer.size, 2147483647L);
                 } else {
                     // A closed source goes through fail; if that returns, 0 is reported.
-                    Alignment.fail("closed");
+                    Checks.illegalState("closed");
                     available = 0;
                 }
                 return available;
@@ -73,7 +73,7 @@ public final class SourceInputStream extends InputStream {
                         result = buffer.readByte() & 255;
                     }
                 } else {
-                    Alignment.fail("closed");
+                    Checks.illegalState("closed");
                     result = 0;
                 }
                 return result;
@@ -127,7 +127,7 @@ public final class SourceInputStream extends InputStream {
                     }
                     return total;
                 }
-                Alignment.fail("closed");
+                Checks.illegalState("closed");
                 return total;
             }
             default:
@@ -157,7 +157,7 @@ public final class SourceInputStream extends InputStream {
                             ? -1
                             : buffer.read(sink, offset, byteCount);
                 } else {
-                    Alignment.fail("closed");
+                    Checks.illegalState("closed");
                     result = 0;
                 }
                 return result;

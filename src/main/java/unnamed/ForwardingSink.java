@@ -35,7 +35,7 @@ public final class ForwardingSink implements Sink {
   @Override
   public void write(long byteCount, Buffer source) throws IOException {
     if (closed) {
-      Preconditions.fail("closed");
+      Checks.illegalState("closed");
       return;
     }
     try {

@@ -36,7 +36,7 @@ public final class MapEntryState extends KeyValueEntry implements MutableMapEntr
             builder.put(key, obj);
         } else {
             if (!nextCalled) {
-                Errors.failState();
+                Errors.illegalState();
                 return null;
             }
             TrieNodeCursor cursor = iterator.path[iterator.pathIndex];

@@ -36,7 +36,7 @@ public final class SelectionLayoutResult implements MeasureOutcome {
 
     @Override
     public final void scrollToSelection() {
-        LayoutTreeNode node = this.measureResult.layoutNode;
+        LayoutNode node = this.measureResult.layoutNode;
         boolean lookahead = this.state.isLookahead();
         SuspendPredicate onCommit = this.onCommit;
         // During lookahead, onCommit runs with the lookahead layer's placement scope when one
