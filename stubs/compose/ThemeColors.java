@@ -3,6 +3,8 @@ package unnamed;
 
 public final class ThemeColors {
     public final long primary = 0xFF6750A4L;
+    /** The colour that marks a selected indicator against primary (Material 3's secondary). */
+    public final long accent = 0xFF625B71L;
     public final long onPrimary = 0xFFFFFFFFL;
     public final long background = 0xFFFFFBFEL;
     public final long surface = 0xFFFFFBFEL;

@@ -38,4 +38,9 @@ public final class DialogContent implements SuspendFunction {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
     }
+
+    /** Material 3's dialog content layout, which R8 merged under this name: the block in a column. */
+    public static void render(ComposableFunction content, UiComposer composer, int changed) {
+        ColumnLayout.column(BaseModifier.empty, 8f, composer, () -> content.invoke(ComposeScope.INSTANCE, composer, changed));
+    }
 }

@@ -27,7 +27,7 @@ public final class FloatSpringAdapter implements NestedScrollHandler {
             SpringSolver solver = this.springState.solver;
             // The y component is read from the low 32 bits of available.
             float newValue = solver.applyDelta(Float.intBitsToFloat((int) (available & 0xFFFFFFFFL)));
-            FloatHolder scale = solver.offset;
+            FloatBox scale = solver.offset;
             // A NaN offset counts as 0, so the first call reports the whole new value.
             float previousScale = Float.isNaN(scale.getFloatValue()) ? 0.0f : scale.getFloatValue();
             scale.setFloatValue(newValue);
@@ -45,7 +45,7 @@ public final class FloatSpringAdapter implements NestedScrollHandler {
         if (floatValue < 0.0f && source == 1) {
             SpringSolver solver = this.springState.solver;
             float newValue = solver.applyDelta(floatValue);
-            FloatHolder scale = solver.offset;
+            FloatBox scale = solver.offset;
             float previousScale = Float.isNaN(scale.getFloatValue()) ? 0.0f : scale.getFloatValue();
             scale.setFloatValue(newValue);
             float delta = newValue - previousScale;
@@ -55,7 +55,7 @@ public final class FloatSpringAdapter implements NestedScrollHandler {
     }
 
     @Override
-    public final Object onPreFling(long available, Resumable continuation) {
+    public final Object onPreFling(long available, kotlin.coroutines.Continuation continuation) {
         float deltaY = VelocityVector.y(available);
         float currentScale = this.springState.solver.currentOffset();
         float targetScale = this.springState.solver.anchors().minPosition();
@@ -74,7 +74,7 @@ public final class FloatSpringAdapter implements NestedScrollHandler {
     }
 
     @Override
-    public final Object onPostFling(long startPoint, long velocity, Resumable continuation) {
+    public final Object onPostFling(long startPoint, long velocity, kotlin.coroutines.Continuation continuation) {
         // Always forwards the y velocity and reports all of it as consumed.
         float deltaY = VelocityVector.y(velocity);
         Float f = deltaY;

@@ -32,7 +32,7 @@ public final class ComposableLambdaImpl implements ComposableFunction {
                 boolean reverse = this.flag;
                 changedArgs |= composer.changed(reverse);
                 Object nextValue = composer.rememberedValue();
-                if (changedArgs || nextValue == ComposerMarkers.empty) {
+                if (changedArgs || nextValue == SlotMarkers.empty) {
                     nextValue = new ColorDrawBlock(color, adapter, reverse);
                     composer.updateRememberedValue(nextValue);
                 }
@@ -54,18 +54,18 @@ public final class ComposableLambdaImpl implements ComposableFunction {
                 boolean shouldComposeChild = composer2.shouldExecute(flags & 1, (flags & 0x13) != 18);
                 if (shouldComposeChild) {
                     IndicatorRenderer callback = IndicatorRenderer.instance;
-                    NodeFactory factory2 = ThemeLocals.localColors;
-                    ColorScheme navBackStackEntry = (ColorScheme) composer2.consume(factory2);
+                    CompositionLocalKey factory2 = ThemeLocals.colors;
+                    ThemeColors navBackStackEntry = (ThemeColors) composer2.consume(factory2);
                     long accentColor = navBackStackEntry.accent;
-                    long primaryColor = ((ColorScheme) composer2.consume(factory2)).primary;
-                    UiModifier aligned = ContainerScope.align(EmptyModifier.instance, Alignments.center);
+                    long primaryColor = ((ThemeColors) composer2.consume(factory2)).primary;
+                    UiModifier aligned = ContainerScope.align(BaseModifier.empty, Alignments.center);
                     boolean flag = this.flag;
                     callback.render(factory, flag, aligned, primaryColor, accentColor, 0.0f, composer2, 1572864, 32);
                 } else {
                     // When skipped, the previously composed output is kept.
                     composer2.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return UnitValue.INSTANCE;
         }
     }
 }

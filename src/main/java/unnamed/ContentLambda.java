@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ContentLambda implements SuspendFunction {
     public final int kind;
-    public final ContentBlock content;
+    public final ComposableFunction content;
 
     /**
      * flags is ignored; only kind selects the branch.
      */
-    public ContentLambda(ContentBlock content, int flags, int kind) {
+    public ContentLambda(ComposableFunction content, int flags, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -15,7 +15,7 @@ public final class ContentLambda implements SuspendFunction {
     /**
      * Defaults to kind 2, the only branch that reads changed.
      */
-    public ContentLambda(ContentBlock content) {
+    public ContentLambda(ComposableFunction content) {
         this.kind = 2;
         this.content = content;
     }
@@ -23,16 +23,16 @@ public final class ContentLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
-        ContentBlock content = this.content;
+        UnitValue unit = UnitValue.INSTANCE;
+        ComposableFunction content = this.content;
         UiComposer composer = (UiComposer) obj;
         Integer changed = (Integer) obj2;
         switch (kind) {
             case 0:
-                DialogContent.render(content, composer, ChangeFlags.update(439));
+                DialogContent.render(content, composer, ChangedFlags.update(439));
                 return unit;
             case 1:
-                ProvidedContent.render(content, composer, ChangeFlags.update(7));
+                ProvidedContent.render(content, composer, ChangedFlags.update(7));
                 return unit;
             case 2:
                 {
@@ -42,17 +42,17 @@ public final class ContentLambda implements SuspendFunction {
                     // is skipped.
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Integer changedFlags = 6;
-                        content.invoke(DefaultScope.INSTANCE, composer, changedFlags);
+                        content.invoke(ComposeScope.INSTANCE, composer, changedFlags);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
-                ListContent.render(content, composer, ChangeFlags.update(7));
+                ListContent.render(content, composer, ChangedFlags.update(7));
                 return unit;
             default:
-                ScaffoldContent.render(content, composer, ChangeFlags.update(55));
+                ScaffoldContent.render(content, composer, ChangedFlags.update(55));
                 return unit;
         }
     }
