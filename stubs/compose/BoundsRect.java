@@ -15,4 +15,14 @@ public final class BoundsRect {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** The top-left corner, packed as x and y float bits. */
+    public long topLeft() {
+        return (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
+    }
+
+    /** The width and height, packed as float bits. */
+    public long size() {
+        return (long) Float.floatToRawIntBits(right - left) << 32 | Float.floatToRawIntBits(bottom - top) & 0xFFFFFFFFL;
+    }
 }

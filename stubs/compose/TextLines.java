@@ -8,6 +8,13 @@ public final class TextLines {
         this.text = text;
     }
 
+    /** The box of the character at offset: the stand-in lays lines out one unit tall and wide. */
+    public BoundsRect boundingBox(int offset) {
+        int line = lineForOffset(offset);
+        int column = offset - (text.lastIndexOf('\n', Math.max(0, offset - 1)) + 1);
+        return new BoundsRect(column, line, column + 1, line + 1);
+    }
+
     public int lineForOffset(int offset) {
         int line = 0;
         for (int i = 0; i < Math.min(offset, text.length()); i++) {

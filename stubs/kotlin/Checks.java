@@ -12,6 +12,11 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** error(message): an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -1,7 +1,16 @@
 // Stand-in name for the library functions that R8 merged under one name; each hands on to the
-// real one: kotlinx.coroutines' delay.
+// real one: kotlinx.coroutines' delay, Compose's findRootCoordinates.
 package unnamed
 
 object CommonUtils {
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Compose's findRootCoordinates: the outermost coordinates of a layout. */
+    @JvmStatic
+    fun findRoot(coordinates: Coordinates): Coordinates {
+        var root = coordinates
+        while (true) {
+            root = root.parentCoordinates() ?: return root
+        }
+    }
 }

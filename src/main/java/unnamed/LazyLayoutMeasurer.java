@@ -52,7 +52,7 @@ public final class LazyLayoutMeasurer extends LazyMeasureProvider {
             }
             mainAxisSize = ConstraintBits.fixedHeight(constraints);
         }
-        LayoutDir layoutDirection = this.owner.measureScope.getLayoutDirection();
+        LayoutDirectionMode layoutDirection = this.owner.measureScope.getLayoutDirection();
         LayoutInfo layoutInfo = this.measurePolicy.layoutInfo;
         int minHeight = this.minHeight;
         long spacing = this.spacing;

@@ -28,7 +28,7 @@ public final class SelectionBoundsFunction implements SuspendPredicate {
                 {
                     EventArg event = (EventArg) obj;
                     manager.update();
-                    return VoidResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
@@ -73,7 +73,7 @@ public final class SelectionBoundsFunction implements SuspendPredicate {
                             Coordinates startTopCoordinates;
                             float startTop;
                             if (startTopState != null && (startTopCoordinates = startTopState.coordinates()) != null) {
-                                LayoutResult layoutResult = layoutState.layoutResult();
+                                TextLayoutInfo layoutResult = layoutState.layoutResult();
                                 float lineTop = layoutResult != null ? layoutResult.multiParagraph.boundingBox(start).top : 0.0F;
                                 int zeroBits = Float.floatToRawIntBits(0.0F);
                                 // Packs the point (0, lineTop), converts it, and keeps only the
@@ -87,7 +87,7 @@ public final class SelectionBoundsFunction implements SuspendPredicate {
                             if (endTopState != null) {
                                 Coordinates endTopCoordinates = endTopState.coordinates();
                                 if (endTopCoordinates != null) {
-                                    LayoutResult layoutResult = layoutState.layoutResult();
+                                    TextLayoutInfo layoutResult = layoutState.layoutResult();
                                     float lineTop = layoutResult != null ? layoutResult.multiParagraph.boundingBox(end).top : 0.0F;
                                     endTop = Float.intBitsToFloat((int) (endTopCoordinates.windowToLocal((long) Float.floatToRawIntBits(0.0F) << 32
                                             | Float.floatToRawIntBits(lineTop) & 0xffffffffL) & 0xffffffffL));
@@ -105,7 +105,7 @@ public final class SelectionBoundsFunction implements SuspendPredicate {
                                     Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
                             // The bottom is the lower handle's y plus 25 dp in pixels; at density
                             // 2 that adds 50.
-                            float bottom = ((DensityScope) layoutState.textDelegate.density).density() * 25.0F + max2;
+                            float bottom = ((DensityInfo) layoutState.textDelegate.density).density * 25.0F + max2;
                             bounds = new BoundsRect(min, min2, max, bottom);
                         } else {
                             bounds = result;
