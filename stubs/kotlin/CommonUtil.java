@@ -9,6 +9,11 @@ public final class CommonUtil {
         return (hash + field.hashCode()) * multiplier;
     }
 
+    /** One step of a data class's hashCode over a Boolean field. */
+    public static int hashWithBoolean(int hash, int multiplier, boolean field) {
+        return (hash + Boolean.hashCode(field)) * multiplier;
+    }
+
     public static String appendPair(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }

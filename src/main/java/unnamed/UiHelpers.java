@@ -1828,4 +1828,12 @@ public abstract class UiHelpers {
     */
    public static void content(boolean clip, boolean reverse, long duration, UiComposer composer, int changedFlags) {
    }
+
+   /** Compose geometry's toStringAsFixed(1), which R8 merged under this class's name: one decimal. */
+   public static String formatFloat(float value) {
+      if (Float.isNaN(value) || Float.isInfinite(value)) {
+         return String.valueOf(value);
+      }
+      return String.valueOf(Math.round(value * 10f) / 10f);
+   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScrollableNode extends ModifierNode {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class ScrollableNode extends DragNodeBase {
     public ComposableFunction startAction;
     public ComposableFunction endAction;
     public boolean enabled;
@@ -9,17 +12,17 @@ public final class ScrollableNode extends ModifierNode {
     public boolean dirty;
 
     @Override
-    public Object performFling(Resumable velocity1, Resumable velocity2) {
+    public Object performFling(Continuation velocity1, Continuation velocity2) {
         Object coroutine = this.dataSource.run(new NodeTask(velocity1, this, null, 12), velocity2);
         // The suspended marker is passed up so the caller suspends. Any other result becomes Unit.
-        return coroutine == CoroutineState.COROUTINE_SUSPENDED ? coroutine : Unit.instance;
+        return coroutine == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? coroutine : UnitValue.INSTANCE;
     }
 
     @Override
     public void onStop(StopInfo pointer) {
         // Nothing is launched when detached or when endAction is still the default stop action.
         if (this.isAttached && !CommonUtils.areEqual(this.endAction, DefaultActions.stop)) {
-            CoroutineLauncher.launch(this.getCoroutineScope(), null, new NodeTask(this, pointer, null, 13), 1);
+            Coroutines.launch(this.getCoroutineScope(), null, new NodeTask(this, pointer, null, 13), 1);
         }
     }
 
@@ -28,7 +31,7 @@ public final class ScrollableNode extends ModifierNode {
         // The same rule applies here: skipped when detached or when startAction is the default
         // start action.
         if (this.isAttached && !CommonUtils.areEqual(this.startAction, DefaultActions.start)) {
-            CoroutineLauncher.launch(this.getCoroutineScope(), null, new TimestampTask(this, timestamp, null), 1);
+            Coroutines.launch(this.getCoroutineScope(), null, new TimestampTask(this, timestamp, null), 1);
         }
     }
 

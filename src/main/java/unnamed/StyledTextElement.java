@@ -4,18 +4,18 @@ package unnamed;
  * Describes a text node. create() builds a ScrollableNode from these fields and update() writes
  * them into an existing one. equals and hashCode decide whether an update is needed.
  */
-public final class StyledTextElement extends NodeElement {
+public final class StyledTextElement extends ModifierElement {
     public static final ModeSpec ORIGIN_SPEC = new ModeSpec(1);
-    public final StyledText text;
+    public final AnnotatedText text;
     public final FontResolver fontFamilyResolver;
     public final boolean softWrap;
-    public final LayoutCallback onTextLayout;
+    public final SuspendPredicate onTextLayout;
     public final boolean singleLine;
     public final ComposableFunction placeholders;
     public final ComposableFunction onDraw;
     public final boolean autoSize;
 
-    public StyledTextElement(StyledText text, FontResolver fontFamilyResolver, boolean softWrap, LayoutCallback onTextLayout, boolean singleLine, PlaceholderContent placeholders, ComposableFunction onDraw, boolean autoSize) {
+    public StyledTextElement(AnnotatedText text, FontResolver fontFamilyResolver, boolean softWrap, SuspendPredicate onTextLayout, boolean singleLine, PlaceholderContent placeholders, ComposableFunction onDraw, boolean autoSize) {
         this.text = text;
         this.fontFamilyResolver = fontFamilyResolver;
         this.softWrap = softWrap;
@@ -27,11 +27,11 @@ public final class StyledTextElement extends NodeElement {
     }
 
     @Override
-    public final UiNode create() {
+    public final ModifierNode create() {
         // Field mapping onto the node: text goes to dataSource, fontFamilyResolver to scope,
         // placeholders to startAction, onDraw to endAction and autoSize to dirty. update() must
         // keep this same mapping.
-        ScrollableNode scrollableNode = new ScrollableNode(ORIGIN_SPEC, this.softWrap, this.onTextLayout, this.fontFamilyResolver);
+        TextNode scrollableNode = new TextNode(ORIGIN_SPEC, this.softWrap, this.onTextLayout, this.fontFamilyResolver);
         scrollableNode.dataSource = this.text;
         scrollableNode.scope = this.fontFamilyResolver;
         scrollableNode.singleLine = this.singleLine;
@@ -59,8 +59,8 @@ public final class StyledTextElement extends NodeElement {
     }
 
     @Override
-    public final void update(UiNode node) {
-        ScrollableNode scrollableNode = (ScrollableNode) node;
+    public final void update(ModifierNode node) {
+        TextNode scrollableNode = (TextNode) node;
         // Only text, resolver and autoSize can set changed. placeholders, onDraw and singleLine
         // are reassigned every time without affecting it.
         boolean changed = false;
@@ -91,7 +91,7 @@ public final class StyledTextElement extends NodeElement {
         // dereferenced directly.
         int hash = (this.fontFamilyResolver.hashCode() + (this.text.hashCode() * 31)) * 31;
         int softWrapHash = CommonUtil.hashWithBoolean(hash, 31, this.softWrap);
-        LayoutCallback callback = this.onTextLayout;
+        SuspendPredicate callback = this.onTextLayout;
         return Boolean.hashCode(this.autoSize) + ((this.onDraw.hashCode() + ((this.placeholders.hashCode() + CommonUtil.hashWithBoolean((softWrapHash + (callback != null ? callback.hashCode() : 0)) * 31, 31, this.singleLine)) * 31)) * 31);
     }
 }
