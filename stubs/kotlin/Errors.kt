@@ -6,6 +6,10 @@ object Errors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** Compose runtime's composeRuntimeError: an IllegalStateException with the message. */
+    @JvmStatic
+    fun runtimeError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
+
     /** check(false): an IllegalStateException with the default message. */
     @JvmStatic
     fun illegalState(): Nothing = throw IllegalStateException("Check failed.")

@@ -3,9 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.window.extensions.layout.WindowLayoutComponent;
-import androidx.window.extensions.layout.WindowLayoutInfo;
-import androidx.window.layout.adapter.extensions.MulticastConsumer;
+import androidx.core.util.Consumer;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
@@ -34,7 +32,7 @@ public class WindowLayoutAdapter extends LayoutBackend {
   }
 
   @Override
-  public void addListener(Context context, ListenerExecutor callbackExecutor, LayoutListener listener) {
+  public void addListener(Context context, java.util.concurrent.Executor callbackExecutor, Consumer listener) {
     ReentrantLock reentrantLock = this.lock;
     reentrantLock.lock();
     try {
@@ -42,32 +40,31 @@ public class WindowLayoutAdapter extends LayoutBackend {
       // A further listener on the same context reuses the consumer and creates no new
       // subscription.
       if (existing != null) {
-        existing.a(listener);
+        existing.addListener(listener);
         listenerContexts.put(listener, context);
         return;
       }
       MulticastConsumer eventConsumer = new MulticastConsumer(context);
       contextConsumers.put(context, eventConsumer);
       listenerContexts.put(listener, context);
-      eventConsumer.a(listener);
+      eventConsumer.addListener(listener);
       // Only activity contexts get a subscription, so only their consumers have a teardown entry.
       if (context instanceof Activity) {
         Subscription subscription = executor.createSubscription(component,
-            ClassReferences.of(WindowLayoutInfo.class), (Activity) context,
-            new MethodReference(1, 0, MulticastConsumer.class, eventConsumer, "accept",
-                "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V"));
+            KClasses.of(WindowLayoutInfo.class), (Activity) context,
+            eventConsumer::accept);
         consumerTeardowns.put(eventConsumer, subscription);
         return;
       }
       // Non-activity contexts get an empty layout right away.
-      eventConsumer.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
+      eventConsumer.accept(new WindowLayoutInfo(EmptyItems.INSTANCE));
     } finally {
       reentrantLock.unlock();
     }
   }
 
   @Override
-  public void removeListener(LayoutListener listener) throws IllegalAccessException, InvocationTargetException {
+  public void removeListener(Consumer listener) throws IllegalAccessException, InvocationTargetException {
     ReentrantLock reentrantLock = this.lock;
     reentrantLock.lock();
     try {
@@ -80,8 +77,8 @@ public class WindowLayoutAdapter extends LayoutBackend {
       if (eventConsumer == null) {
         return;
       }
-      Set listeners = eventConsumer.d;
-      ReentrantLock consumerLock = eventConsumer.b;
+      Set listeners = eventConsumer.listeners;
+      ReentrantLock consumerLock = eventConsumer.lock;
       consumerLock.lock();
       try {
         listeners.remove(listener);
