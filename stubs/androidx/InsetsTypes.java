@@ -28,6 +28,8 @@ final class InsetValues {
 
 final class InsetsCompat {
     final WindowInsets platform;
+    final InsetsCompat impl = this;
+    InsetValues systemWindowInsets = InsetValues.NONE;
 
     private InsetsCompat(WindowInsets platform) {
         this.platform = platform;
@@ -35,6 +37,18 @@ final class InsetsCompat {
 
     static InsetsCompat fromPlatform(WindowInsets insets, View view) {
         return new InsetsCompat(insets);
+    }
+
+    /** These insets less the given edges on every side, none below zero. */
+    InsetsCompat inset(int left, int top, int right, int bottom) {
+        InsetsCompat inset = new InsetsCompat(platform);
+        inset.systemWindowInsets = insetEdges(systemWindowInsets, left, top, right, bottom);
+        return inset;
+    }
+
+    static InsetValues insetEdges(InsetValues insets, int left, int top, int right, int bottom) {
+        return InsetValues.of(Math.max(0, insets.left - left), Math.max(0, insets.top - top), Math.max(0, insets.right - right),
+                Math.max(0, insets.bottom - bottom));
     }
 }
 

@@ -7,6 +7,8 @@ public class LayoutItem {
     public int height;
     int x;
     int y;
+    /** What the placed position is off by (Compose's apparentToRealOffset). */
+    public long offsetAdjustment;
 
     public LayoutItem() {}
 
@@ -23,6 +25,11 @@ public class LayoutItem {
     /** The position of an alignment line, or Integer.MIN_VALUE when the child has none. */
     public int intrinsicHeight(AlignmentKey line) {
         return Integer.MIN_VALUE;
+    }
+
+    /** Places the child at a packed position (Compose's placeAt); draw is its other name. */
+    public void placeAt(long position, float zIndex, SuspendPredicate layerBlock) {
+        draw(position, zIndex, layerBlock);
     }
 
     /** Placement at a packed position, with a z-index and the layer block (none here). */

@@ -43,7 +43,7 @@ final class LookaheadLayer {
     final PlacementContext placementScope = new PlacementContext();
 }
 
-final class OuterCoordinator {
+final class OuterCoordinator extends LayoutCoordinator {
     LookaheadLayer lookahead;
     final PlacementContext placementScope = new PlacementContext();
 }

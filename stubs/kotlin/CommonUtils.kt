@@ -1,10 +1,18 @@
 // Stand-in name for the library functions that R8 merged under one name; each hands on to the
 // real one: kotlinx.coroutines' delay, Intrinsics.areEqual, Compose's
-// findRootCoordinates.
+// Offset.round and findRootCoordinates.
 package unnamed
 
 object CommonUtils {
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Compose's Offset.round(): packed float x and y to packed ints. */
+    @JvmStatic
+    fun round(offset: Long): Long {
+        val x = Math.round(java.lang.Float.intBitsToFloat((offset shr 32).toInt()))
+        val y = Math.round(java.lang.Float.intBitsToFloat(offset.toInt()))
+        return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+    }
 
     /** Intrinsics.areEqual. */
     @JvmStatic

@@ -19,10 +19,10 @@ public final class InsetsListener extends InsetsListenerBase {
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(InsetsSnapshot customInsets, List list) {
+    public InsetsCompat onApplyWindowInsets(InsetsCompat customInsets, List list) {
         switch (this.kind) {
             case 0:
-                return ((HostView) this.node).dispatchInsets(customInsets);
+                return ((AppView) this.node).dispatchInsets(customInsets);
             default:
                 // With skipInsetAdjust set, the insets pass through unchanged.
                 if (((PaddedContainer) this.node).skipInsetAdjust) {
@@ -45,7 +45,7 @@ public final class InsetsListener extends InsetsListenerBase {
     public SavedStateController applyInsets(InsetsAnimation animation, SavedStateController savedStateController) {
         switch (this.kind) {
             case 0: {
-                LayoutCoordinator coordinator = (LayoutCoordinator) ((HostView) this.node).root.nodes.outer;
+                LayoutCoordinator coordinator = (LayoutCoordinator) ((AppView) this.node).root.chain.outer;
                 // A detached coordinator gets no adjustment.
                 if (!coordinator.node.isAttached) {
                     return savedStateController;
@@ -81,8 +81,8 @@ public final class InsetsListener extends InsetsListenerBase {
                     return savedStateController;
                 }
                 // Primary and secondary are both shrunk by the same four gaps.
-                EdgeInsets a = InsetsUtils.insetBy((EdgeInsets) savedStateController.primary, left, top, right, bottom);
-                EdgeInsets b3 = InsetsUtils.insetBy((EdgeInsets) savedStateController.secondary, left, top, right, bottom);
+                InsetValues a = InsetsUtils.insetBy((InsetValues) savedStateController.primary, left, top, right, bottom);
+                InsetValues b3 = InsetsUtils.insetBy((InsetValues) savedStateController.secondary, left, top, right, bottom);
                 return new SavedStateController(a, b3, 10);
             }
             default:
@@ -98,10 +98,10 @@ public final class InsetsListener extends InsetsListenerBase {
                     return savedStateController;
                 }
                 // Both edge sets are reduced by the same child gaps.
-                EdgeInsets insets = EdgeInsets.of(max, max2, max3, max4);
+                InsetValues insets = InsetValues.of(max, max2, max3, max4);
                 return new SavedStateController(
-                        InsetsSnapshot.insetEdges((EdgeInsets) savedStateController.primary, insets.left, insets.top, insets.right, insets.bottom),
-                        InsetsSnapshot.insetEdges((EdgeInsets) savedStateController.secondary, insets.left, insets.top, insets.right, insets.bottom),
+                        InsetsCompat.insetEdges((InsetValues) savedStateController.primary, insets.left, insets.top, insets.right, insets.bottom),
+                        InsetsCompat.insetEdges((InsetValues) savedStateController.secondary, insets.left, insets.top, insets.right, insets.bottom),
                         10);
         }
     }
