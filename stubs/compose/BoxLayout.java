@@ -11,7 +11,7 @@ public final class BoxLayout {
     }
 
     /** Puts a measured child inside the box where the alignment says. */
-    public static void placeChild(PlacementContext scope, LayoutItem item, ChildMeasure measurable, LayoutDirectionMode direction,
+    public static void placeChild(PlacementContext scope, LayoutItem item, Measurable measurable, LayoutDirectionMode direction,
             int boxWidth, int boxHeight, BoxAlignment alignment) {
         int horizontal = android.view.Gravity.getAbsoluteGravity(alignment.gravity,
                 direction == LayoutDirectionMode.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;

@@ -19,6 +19,9 @@ public final class ResultLauncher {
     final ResultContract contract;
     final Context context;
     SuspendPredicate callback;
+    /** androidx.activity's registry of the launcher and its key there (the stand-in keeps its own). */
+    final ResultRegistry registry = new ResultRegistry();
+    String key = "";
 
     ResultLauncher(ResultContract contract, Context context) {
         this.contract = contract;

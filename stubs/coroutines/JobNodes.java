@@ -22,6 +22,8 @@ interface ChildCancellable {
 
 interface CancellableTask {
     void parentCancelled(ParentJob parent);
+
+    void cancel(java.util.concurrent.CancellationException cause);
 }
 
 final class ParentJob {

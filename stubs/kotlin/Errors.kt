@@ -10,6 +10,10 @@ object Errors {
     @JvmStatic
     fun runtimeError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
 
+    /** checkNotNull(value) { message }: an IllegalStateException with the message. */
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
     /** check(false): an IllegalStateException with the default message. */
     @JvmStatic
     fun illegalState(): Nothing = throw IllegalStateException("Check failed.")

@@ -38,7 +38,7 @@ public final class CapturedLambda implements SuspendPredicate {
             case 0: {
                 LayoutItem[] items = (LayoutItem[]) this.first;
                 List measurables = (List) this.second;
-                DirectionProvider measureScope = (MeasureContext) this.third;
+                IntrinsicMeasureScope measureScope = (MeasureContext) this.third;
                 IntBox widthRef = (IntBox) this.fourth;
                 IntBox heightRef = (IntBox) this.fifth;
                 AlignmentHolder alignmentHolder = (AlignmentHolder) this.sixth;
@@ -49,7 +49,7 @@ public final class CapturedLambda implements SuspendPredicate {
                 while (index < length) {
                     LayoutItem item = items[index];
                     item.getClass();
-                    BoxLayout.placeChild(placement, item, (ChildMeasure) measurables.get(i3), measureScope.getLayoutDirection(), widthRef.value, heightRef.value, alignmentHolder.alignment);
+                    BoxLayout.placeChild(placement, item, (Measurable) measurables.get(i3), measureScope.getLayoutDirection(), widthRef.value, heightRef.value, alignmentHolder.alignment);
                     index++;
                     i3++;
                 }

@@ -51,9 +51,9 @@ public final class MaxIntrinsicFunction implements MeasurePolicy {
    }
 
    @Override
-   public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+   public final MeasureOutcome measure(MeasureContext scope, List measurables, long constraints) {
       int size = measurables.size();
-      Placeable[] placeables = new Placeable[size];
+      LayoutItem[] placeables = new LayoutItem[size];
       int count = measurables.size();
       long targetSize = 0L;
       // Children marked as target are measured first; their size is used while looking ahead.
@@ -63,7 +63,7 @@ public final class MaxIntrinsicFunction implements MeasurePolicy {
          ChildData parentData = data instanceof ChildData ? (ChildData) data : null;
          // If several children are targets, the last one measured sets targetSize.
          if (parentData != null && (Boolean) parentData.isTarget.getValue()) {
-            Placeable placeable = measurable.measure(constraints);
+            LayoutItem placeable = measurable.measure(constraints);
             int placeableWidth = placeable.width;
             // Width goes in the high 32 bits and height in the low 32 bits, e.g. 100x40 packs to
             // 0x00000064_00000028.
@@ -86,12 +86,12 @@ public final class MaxIntrinsicFunction implements MeasurePolicy {
          // With no target child, targetSize stays 0 and the look-ahead size is 0x0.
          width = (int) (targetSize >> 32);
       } else {
-         Placeable widest = null;
+         LayoutItem widest = null;
          if (size != 0) {
             widest = placeables[0];
             int widestWidth = widest != null ? widest.width : 0;
             for (int index = 1; index < size; index++) {
-               Placeable candidate = placeables[index];
+               LayoutItem candidate = placeables[index];
                int candidateWidth = candidate != null ? candidate.width : 0;
                // The strict comparison keeps the first of equally wide children.
                if (widestWidth < candidateWidth) {
@@ -107,12 +107,12 @@ public final class MaxIntrinsicFunction implements MeasurePolicy {
       if (scope.isLookingAhead()) {
          height = (int) (targetSize & 0xffffffffL);
       } else {
-         Placeable tallest = null;
+         LayoutItem tallest = null;
          if (size != 0) {
             tallest = placeables[0];
             int tallestHeight = tallest != null ? tallest.height : 0;
             for (int index = 1; index < size; index++) {
-               Placeable candidate = placeables[index];
+               LayoutItem candidate = placeables[index];
                int candidateHeight = candidate != null ? candidate.height : 0;
                if (tallestHeight < candidateHeight) {
                   tallest = candidate;

@@ -1,6 +1,6 @@
 // Stand-in for Compose's IntrinsicMeasureScope: the layout direction that measuring sees.
 package unnamed;
 
-public interface DirectionProvider {
+public interface IntrinsicMeasureScope {
     LayoutDirectionMode getLayoutDirection();
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.View;
+import androidx.core.os.BundleCompat;
+import kotlinx.coroutines.Job;
 
 import com.rtbishop.look4sat.bg7nta.R;
 
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * One disposer for many owner kinds; type picks how target is cast, and any type above 13 cancels
  * it as a task.
  */
-public final class CleanupRunnable implements Disposable {
+public final class CleanupRunnable implements DisposableResult {
     public final int type;
     public final Object target;
 
@@ -57,13 +59,13 @@ public final class CleanupRunnable implements Disposable {
                         parsed.remove(key);
                     }
                     if (registry.containsKey(key)) {
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + ((ResultData) UiHelpers.getParcelable(registry, key, ResultData.class)));
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + ((ResultData) BundleCompat.getParcelable(registry, key, ResultData.class)));
                         registry.remove(key);
                     }
                     // A callback still registered for the key after cleanup is reported as an
                     // error.
                     if (resultRegistry.callbacks.get(key) != null) {
-                        Errors.unexpected();
+                        Errors.illegalState();
                         return;
                     }
                     return;
@@ -87,7 +89,7 @@ public final class CleanupRunnable implements Disposable {
             case 3:
                 TextToolbar toolbar = (TextToolbar) obj;
                 ToolbarState toolbarState = toolbar.state;
-                ToolbarCallback callback = toolbarState.callback;
+                Producer callback = toolbarState.callback;
                 // Runs any pending callback before clearing state, then finishes the action mode
                 // and drops the reference.
                 if (callback != null) {
@@ -108,7 +110,7 @@ public final class CleanupRunnable implements Disposable {
                 }
                 return;
             case 5:
-                CancellableJob job = ((JobOwner) obj).job;
+                Job job = ((JobOwner) obj).job;
                 if (job != null) {
                     job.cancel(null);
                     return;
