@@ -125,6 +125,11 @@ class NodeApplier {
         }
     }
 
+    /** Inserting after the children are built; the stand-in's tree takes both orders alike. */
+    void insertBottomUp(int index, Object node) {
+        insertTopDown(index, node);
+    }
+
     void apply(SuspendFunction block, Object value) {
         block.invoke(current, value);
     }

@@ -21,24 +21,24 @@ public final class PrimitiveOpCode extends SlotOperation {
     public SlotAnchor getAnchor(SelectionInfo context) {
         switch (this.opcode) {
             case 0:
-                return (SlotAnchor) context.getObject(1);
+                return (SlotAnchor) context.getObjectAt(1);
             case 1:
-                return (SlotAnchor) context.getObject(0);
+                return (SlotAnchor) context.getObjectAt(0);
             default:
                 return super.getAnchor(context);
         }
     }
 
     @Override
-    public final void execute(SelectionInfo info, TreeApplier applier, SlotTableWriter grouper, RememberTracker guard, OperationContext context) {
+    public final void execute(SelectionInfo info, NodeApplier applier, SlotTableWriter grouper, RememberTracker guard, OperationContext context) {
         switch (this.opcode) {
             case 0: {
                 // The node is built by the factory, stored in the slot table, inserted top-down
                 // and then descended into; POST_INSERT_NODE later climbs back and inserts it
                 // bottom-up.
-                Object value = ((Producer) info.getObject(0)).produce();
-                SlotAnchor group = (SlotAnchor) info.getObject(1);
-                int index = info.getInt(0);
+                Object value = ((Producer) info.getObjectAt(0)).produce();
+                SlotAnchor group = (SlotAnchor) info.getObjectAt(1);
+                int index = info.getIntAt(0);
                 group.getClass();
                 int anchor = grouper.anchorIndex(group);
                 grouper.updateNode(anchor, value);
@@ -48,8 +48,8 @@ public final class PrimitiveOpCode extends SlotOperation {
             }
 
             case 1: {
-                SlotAnchor group = (SlotAnchor) info.getObject(0);
-                int controlIndex = info.getInt(0);
+                SlotAnchor group = (SlotAnchor) info.getObjectAt(0);
+                int controlIndex = info.getIntAt(0);
                 // Moves up first so the bottom-up insert lands in the parent of the node being
                 // inserted.
                 applier.up();
@@ -61,9 +61,9 @@ public final class PrimitiveOpCode extends SlotOperation {
             }
 
             case 2: {
-                Object value = info.getObject(0);
-                SlotAnchor group = (SlotAnchor) info.getObject(1);
-                int controlIndex = info.getInt(0);
+                Object value = info.getObjectAt(0);
+                SlotAnchor group = (SlotAnchor) info.getObjectAt(1);
+                int controlIndex = info.getIntAt(0);
                 // A remembered value about to be stored is taken out of the forgotten and
                 // remembered sets first, so it is not handled twice.
                 if (value instanceof RememberedHolder) {
@@ -87,8 +87,8 @@ public final class PrimitiveOpCode extends SlotOperation {
             }
 
             default: {
-                Object value = info.getObject(0);
-                int controlIndex = info.getInt(0);
+                Object value = info.getObjectAt(0);
+                int controlIndex = info.getIntAt(0);
                 if (value instanceof RememberedHolder) {
                     RememberedHolder holder = (RememberedHolder) value;
                     guard.forgotten.release(holder);
