@@ -19,20 +19,20 @@ interface MeasurePolicy {
 }
 
 final class IntSize {
-    final long packed;
+    final long packedValue;
 
-    IntSize(long packed) {
-        this.packed = packed;
+    IntSize(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof IntSize && ((IntSize) other).packed == packed;
+        return other instanceof IntSize && ((IntSize) other).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(packed);
+        return Long.hashCode(packedValue);
     }
 }
 

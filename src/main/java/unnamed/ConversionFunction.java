@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConversionFunction implements SuspendPredicate {
    public final int conversion;
 
@@ -87,12 +89,12 @@ public final class ConversionFunction implements SuspendPredicate {
             return new IntSize((long) width << 32 | height & 0xffffffffL);
          }
          case 10: {
-            Rect rect = (Rect) value;
+            BoundsRect rect = (BoundsRect) value;
             return new Vector4D(rect.left, rect.top, rect.right, rect.bottom);
          }
          case 11: {
             Vector4D vector = (Vector4D) value;
-            return new Rect(vector.v1, vector.v2, vector.v3, vector.v4);
+            return new BoundsRect(vector.v1, vector.v2, vector.v3, vector.v4);
          }
          case 12:
             return ((Vector1D) value).value;
@@ -104,9 +106,9 @@ public final class ConversionFunction implements SuspendPredicate {
          case 15:
             return new WrappedContent((Content) value);
          case 16:
-            return ((ProviderSet) value).secondary;
+            return ((SavedStateController) value).secondary;
          case 17:
-            return ((ProviderSet) value).primary;
+            return ((SavedStateController) value).primary;
          default:
             // Any other conversion only casts, so a value of another type throws
             // ClassCastException.
