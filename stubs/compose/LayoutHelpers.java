@@ -1,4 +1,5 @@
-// Stand-in name for Compose's Android helpers: the display metrics of a context.
+// Stand-in name for Compose's Android helpers (the display metrics of a context) and kotlin's
+// mutableListOf, which R8 merged under it.
 package unnamed;
 
 import android.content.Context;
@@ -9,5 +10,10 @@ public final class LayoutHelpers {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** kotlin's mutableListOf(items), which R8 merged under this name. */
+    public static java.util.List mutableListOf(Object[] items) {
+        return kotlin.collections.CollectionsKt.mutableListOf(items);
     }
 }

@@ -58,7 +58,7 @@ public abstract class SelectionSorter {
         for (int index = 0; index < childCount; ++index)
             collectLeaves((SemanticsNode) children.get(index), sorted, predicate, isFocusable, traversalGroups);
 
-        int rtl = node.layoutNode.layoutDirection == LayoutDirection.Rtl ? 1 : 0;
+        int rtl = node.layoutNode.layoutDirection == LayoutDirectionMode.Rtl ? 1 : 0;
         ArrayList surfaceGroups = new ArrayList<>(sorted.size() / 2);
         int last = sorted.size() - 1;
         if (last >= 0) {
@@ -77,7 +77,7 @@ public abstract class SelectionSorter {
                         if (lastGroup >= 0) {
                             int n = 0;
                             while (true) {
-                                Rect bounds = (Rect) ((Group) surfaceGroups.get(n)).bounds;
+                                BoundsRect bounds = (BoundsRect) ((Group) surfaceGroups.get(n)).bounds;
                                 float otherTop = bounds.top;
                                 float otherBottom = bounds.bottom;
                                 // join the first group whose vertical span overlaps this node
@@ -87,7 +87,7 @@ public abstract class SelectionSorter {
                                     // spanning 10 to 30 joining a group spanning 20 to 40 leaves
                                     // the group at 20 to 30. Left is clamped to 0 or more and
                                     // right is unchanged.
-                                    Rect merged = new Rect(Math.max(bounds.left, 0.0F), Math.max(bounds.top, top),
+                                    BoundsRect merged = new BoundsRect(Math.max(bounds.left, 0.0F), Math.max(bounds.top, top),
                                             Math.min(bounds.right, Float.POSITIVE_INFINITY), Math.min(otherBottom, bottom));
                                     // The group is replaced to update its bounds but keeps the
                                     // same member list, and the node is appended to it.
@@ -102,7 +102,7 @@ public abstract class SelectionSorter {
                             }
                         }
                     }
-                    Rect bounds = surface.bounds();
+                    BoundsRect bounds = surface.bounds();
                     surfaceGroups.add(new Group(bounds, LayoutHelpers.mutableListOf(new SemanticsNode[]{surface})));
                 }
                 if (index == last) {
@@ -114,17 +114,17 @@ public abstract class SelectionSorter {
 
         // Groups are ordered by bounds, then each group's members by the direction comparator,
         // then flattened into target.
-        CollectionUtils.sortWith(surfaceGroups, SortKeys.BOUNDS);
+        ListSorter.sortWith(surfaceGroups, SortKeys.BOUNDS);
         ArrayList target = new ArrayList<>();
         Comparator comparator = comparators[rtl ^ 1];
         int groupCount = surfaceGroups.size();
         for (int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
             Group group = (Group) surfaceGroups.get(groupIndex);
-            CollectionUtils.sortWith((List) group.members, comparator);
+            ListSorter.sortWith((List) group.members, comparator);
             target.addAll((Collection) group.members);
         }
 
-        CollectionUtils.sortWith(target, new OrderComparator(1, defaultOrder));
+        ListSorter.sortWith(target, new OrderComparator(1, defaultOrder));
         int currIndex = 0;
         // The size is read on every pass because removals and insertions change the list.
         while (currIndex <= target.size() - 1) {
