@@ -1,7 +1,7 @@
 // Stand-in for Compose's Color as a boxed value: the ARGB colour in a long.
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
     /** The stand-in's colour that is not set (Compose's Color.Unspecified): a view keeps its own. */
     public static final long UNSPECIFIED = 0L;
     /** What a default colour parameter gives: the colour that is not set. */

@@ -18,6 +18,13 @@ public final class LayoutNode {
     UiModifier modifier;
     final View leaf;
     private Boolean fillsWidth;
+    /** The parent data that the node's modifiers give it (none from the stand-in's modifiers). */
+    Object data;
+
+    Object getData() {
+        return data;
+    }
+
     /** Compose's node chain: the outermost coordinator of the node's modifiers (none here). */
     final NodeChain chain = new NodeChain();
 

@@ -19,10 +19,10 @@ public abstract class SurfaceUtils {
         // The body is skipped only when the low two bits equal 2, the unchanged pattern; otherwise
         // the node is emitted again.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            int key1 = Long.hashCode(composer.compositeKey);
-            UiModifier materialized = LayoutHelpers.materialize(composer, modifier);
-            CompositionLocalMap composite = composer.currentCompositionLocals();
-            NodeConstructor factory = ComposeNodes.constructor;
+            int key1 = Long.hashCode(composer.compoundKeyHash);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalValues composite = composer.currentCompositionLocalMap();
+            NodeConstructor factory = UiNodeOps.factory;
             composer.startNode();
             // While inserting, the node does not exist yet and must be created; otherwise the
             // existing node is reused and only its setters run.
@@ -30,24 +30,24 @@ public abstract class SurfaceUtils {
                 composer.createNode(factory);
             else
                 composer.useNode();
-            NodeSetter pack = ComposeNodes.setMeasurePolicy;
-            NodeSetter set1 = ComposeNodes.setDensity;
-            NodeEmitter vec1 = ComposeNodes.emitNode;
-            ComposerOps.set(pack, composer, defaultStyle);
-            ComposerOps.set(set1, composer, composite);
-            ComposerOps.emit(composer, vec1);
-            NodeSetter h = ComposeNodes.setModifier;
-            ComposerOps.set(h, composer, materialized);
-            NodeSetter it = ComposeNodes.setCompositeKeyHash;
+            NodeSetter pack = UiNodeOps.setMeasurePolicy;
+            NodeSetter set1 = UiNodeOps.setCompositionLocals;
+            NodeHook vec1 = UiNodeOps.nodeHook;
+            NodeUpdater.set(pack, composer, defaultStyle);
+            NodeUpdater.set(set1, composer, composite);
+            NodeUpdater.applyHook(composer, vec1);
+            NodeSetter h = UiNodeOps.setModifier;
+            NodeUpdater.set(h, composer, materialized);
+            NodeSetter it = UiNodeOps.setCompositeKeyHash;
             Integer keyHash = key1;
-            ComposerOps.set(it, composer, keyHash);
+            NodeUpdater.set(it, composer, keyHash);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope end = composer.endRestartGroup();
+        RestartScope end = composer.endRestartGroup();
         if (end != null)
-            end.block = new RenderUpdate(modifier, changed, 1, (byte) 0);
+            end.updateBlock = new RenderUpdate(modifier, changed, 1, (byte) 0);
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class SurfaceUtils {
         return color != null ? color : new TokenColor(style, enabled);
     }
 
-    public static final void drawOffset(Placeable placeable, PlacementScope scope, LayoutNode node, LayoutDirection layoutDirection, int width, int height, ResolvedStyle style) {
+    public static final void drawOffset(Placeable placeable, LayoutItem scope, LayoutNode node, LayoutDirectionMode layoutDirection, int width, int height, ResolvedStyle style) {
         Object data = node.getData();
         StyleHolder holder = data instanceof StyleHolder ? (StyleHolder) data : null;
         ResolvedStyle resolved;
