@@ -11,6 +11,14 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
+import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
+import okhttp3.Protocol as HttpProtocol
+import okhttp3.internal.http.StatusLine as ResponseStatusLine
+import unnamed.BoundsRect as Entry
+import unnamed.MutatePriority as ExclusivePriority
 
 /**
  * Subclasses pick behaviour through type. Only type 10 overrides hashCode and toString, and it
@@ -407,6 +415,7 @@ abstract class MiscUtils(
             defaultsMask: Int
         ) = getLongProperty(defaultValue.toLong(), 1L, if ((defaultsMask and 8) != 0) Int.MAX_VALUE.toLong() else 2097150L, key).toInt()
 
+        @JvmStatic
         fun createLogicFor(
             mode: LazyMode,
             m: Producer
@@ -460,17 +469,17 @@ abstract class MiscUtils(
             // Contextual types resolve through the module's provider and inline types through
             // element 0, both recursively. A contextual type with no provider comes back
             // unchanged.
-            if (type.kind() == SpecialKinds.CONTEXTUAL) {
+            if (type.kind == SpecialKinds.CONTEXTUAL) {
                 val param = DescriptorUtils.capturedClassOf(type)
                 val bound = if (param != null) {
                     val provider = (context.contextualProviders as Map<*, *>)[param] as ContextualProvider?
-                    (provider?.provide(emptyList()) as? ValueSerializer)?.descriptor()
+                    (provider?.provide(emptyList<Any?>()) as? ValueSerializer)?.descriptor
                 } else null
                 if (bound != null) {
                     return resolveTypeParameter(bound, context)
                 }
-            } else if (type.isInline()) {
-                return resolveTypeParameter(type.elementDescriptor(0), context)
+            } else if (type.isInline) {
+                return resolveTypeParameter(type.getElementDescriptor(0), context)
             }
             return type
         }

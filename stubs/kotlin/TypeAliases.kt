@@ -1,0 +1,7 @@
+// Names that recovered Kotlin code gives real classes: LazyValue is kotlin's Lazy, ValueSerializer
+// kotlinx.serialization's KSerializer.
+package unnamed
+
+typealias LazyValue = Lazy<Any?>
+
+typealias ValueSerializer = kotlinx.serialization.KSerializer<*>
