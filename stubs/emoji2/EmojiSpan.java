@@ -2,4 +2,13 @@
 package unnamed;
 
 public class EmojiSpan {
+    final EmojiMetadata metadata;
+
+    public EmojiSpan() {
+        this(null);
+    }
+
+    public EmojiSpan(EmojiMetadata metadata) {
+        this.metadata = metadata;
+    }
 }

@@ -17,6 +17,11 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** Compose's throwIllegalStateException for a failed internal check. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -14,6 +14,10 @@ object Errors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    /** require(...) { message }: an IllegalArgumentException with the message. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** check(false): an IllegalStateException with the default message. */
     @JvmStatic
     fun illegalState(): Nothing = throw IllegalStateException("Check failed.")

@@ -1,4 +1,6 @@
-// Stand-in name for kotlin-stdlib's listOf and collectionSizeOrDefault (kotlin.collections.CollectionsKt); hands on to it.
+// Stand-in name for statics that R8 merged under one name: kotlin-stdlib's listOf,
+// collectionSizeOrDefault and take (handing on to kotlin.collections), and Compose's animation state
+// copy, node coordinator and vector pop.
 package unnamed;
 
 import java.util.List;
@@ -9,6 +11,33 @@ public final class SharedUtils {
 
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
+    }
+
+    /** Compose's AnimationState.copy with the value and velocity given (mask: the defaults left out). */
+    public static AnimationValue copyState(AnimationValue state, float value, float velocity, int mask) {
+        AnimationValue copy = new AnimationValue(state.getConverter(), value, new AnimVector(velocity), state.getLastFrameTime(),
+                state.getFinishedTime(), state.isRunning);
+        return copy;
+    }
+
+    /** Compose's requireCoordinator: the coordinator that a node of these kinds draws through (none here). */
+    public static Object coordinatorFor(Object node, int kinds) {
+        return null;
+    }
+
+    /** Compose's MutableVector.removeAt(lastIndex), or null for a missing or empty vector. */
+    public static ChainNode popLast(ObjectVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        ChainNode last = (ChainNode) stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return last;
+    }
+
+    /** kotlin's take(n) for text: at most the first count characters. */
+    public static String truncate(int count, String text) {
+        return text.length() <= count ? text : text.substring(0, count);
     }
 
     public static int collectionSizeOrDefault(Iterable items, int fallback) {

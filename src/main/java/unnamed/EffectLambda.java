@@ -8,7 +8,7 @@ import android.location.LocationManager;
  * The GPS screen's start-up effect: asks for the location permission when it is missing, and
  * otherwise marks location as usable and shows whether the GPS provider is on.
  */
-public final class EffectLambda implements SuspendBlock {
+public final class EffectLambda extends SuspendBlock {
     static final String PERMISSION = "android.permission.ACCESS_FINE_LOCATION";
 
     public final Context context;

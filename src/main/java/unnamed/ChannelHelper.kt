@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.cos
 import kotlin.math.sin
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ChannelHelper :
     SnapOffsetProvider,
@@ -135,7 +136,7 @@ class ChannelHelper :
             for (j in taps.indices) s += taps[j] * buffer[i + 126 - j]
             output[i] = s
         }
-        Bounds.checkRange(total, total)
+        ArrayCopy.checkRange(total, total)
         // Keep the last 126 samples as history for the next call.
         second = Arrays.copyOfRange(buffer, outputSize, total)
         return output
@@ -219,7 +220,7 @@ class ChannelHelper :
         val guard = second as MutatorGuard
         val session = DragSession(this, block, null)
         val result = guard.mutate(MutationPriority.UserInput, session, continuation)
-        if (result === CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return UnitValue.INSTANCE
@@ -430,7 +431,7 @@ class ChannelHelper :
     }
 
     fun applyEdits(list: List<*>): TextValue {
-        var range: SelectionRange? = null
+        var range: TextRangeValue? = null
         var command: EditOperation? = null
         try {
             val size = list.size
@@ -446,7 +447,7 @@ class ChannelHelper :
             val buffer = second as EditBuffer
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
-                        ", selection=" + SelectionRange.format(RangeUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):"
+                        ", selection=" + TextRangeValue.format(RangeUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):"
             )
             builder.append('\n')
             ListOps.joinTo(list, builder, CommandDescriber(command, this, 11), 60)
@@ -456,13 +457,13 @@ class ChannelHelper :
         val annotated = AnnotatedText(buffer.text.toString())
         val current = second as EditBuffer
         val packed = RangeUtils.packRange(current.selectionStart, current.selectionEnd)
-        val selection = SelectionRange(packed)
+        val selection = TextRangeValue(packed)
         // If the previous value had a non-collapsed selection, the new range is kept as is.
         // Otherwise it is normalized to min..max, so start 7 and end 3 become 3..7.
-        if (!SelectionRange.isCollapsed((first as TextValue).selection)) {
+        if (!TextRangeValue.isCollapsed((first as TextValue).selection)) {
             range = selection
         }
-        val newSelection = if (range != null) range.packed else RangeUtils.packRange(SelectionRange.min(packed), SelectionRange.max(packed))
+        val newSelection = if (range != null) range.packed else RangeUtils.packRange(TextRangeValue.min(packed), TextRangeValue.max(packed))
         val composition = (second as EditBuffer).composition()
         // The result is stored in first, so the next batch compares against it.
         return TextValue(annotated, newSelection, composition).also { first = it }
@@ -537,7 +538,7 @@ class ChannelHelper :
 
     fun getInputMethodManager() = (second as LazyValue).value as InputMethodManager
 
-    fun getCurrentState() = (second as StateHolder).value as UiState
+    fun getCurrentState() = (second as MutableValue).value as UiState
 
     @Throws(IOException::class)
     fun lockFile() {
