@@ -1,5 +1,5 @@
 // Stand-in name for helpers that compiled Compose code calls: sp text sizes, Spacer, coerceIn, and
-// kotlin-stdlib's mapOf of pairs.
+// kotlin-stdlib's mapOf of pairs and getValue.
 package unnamed;
 
 import android.view.View;
@@ -39,5 +39,9 @@ public final class ComposeUtils {
             map.put(pair.first, pair.second);
         }
         return map;
+    }
+
+    public static Object requireValue(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
     }
 }

@@ -24,6 +24,8 @@ public class UiComposer {
     public long compoundKeyHash;
 
     final Context context;
+    /** The stand-in keeps its groups in Group objects; this table stays empty. */
+    final SlotStore slotStore = new SlotStore();
     final Map<CompositionLocalKey, Object> provided = new HashMap<>();
     private final Group root = new Group();
     private Group current = root;
@@ -108,6 +110,16 @@ public class UiComposer {
 
     void afterPass(Runnable action) {
         afterPass.add(action);
+    }
+
+    /** With no slot table there is no path of groups to report. */
+    List<Object> currentPath() {
+        return new ArrayList<>();
+    }
+
+    /** Movable content is composed in place: the stand-in has no slots to move it between. */
+    void insertMovable(Object content, Object locals, Object parameter, boolean reference) {
+        ((ComposableFunction) content).invoke(parameter, this, 0);
     }
 
     LayoutNode currentNode() {

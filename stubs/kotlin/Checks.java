@@ -1,5 +1,5 @@
 // Stand-in name for kotlin-stdlib's precondition failures (error, require, index checks) and
-// Intrinsics.areEqual.
+// Intrinsics.areEqual, and Compose's Size.roundToIntSize.
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -40,6 +40,13 @@ public final class Checks {
 
     public static void noSuchElement(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    /** Two floats packed in a long, rounded to two ints packed the same way. */
+    public static long toPackedSize(long size) {
+        long width = Math.round(Float.intBitsToFloat((int) (size >>> 32)));
+        long height = Math.round(Float.intBitsToFloat((int) size));
+        return (width << 32) | (height & 0xffffffffL);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,4 +1,5 @@
-// Stand-in name for kotlin-stdlib's listOf (kotlin.collections.CollectionsKt); hands on to it.
+// Stand-in name for kotlin-stdlib's listOf and list plus (kotlin.collections.CollectionsKt); hands on
+// to them.
 package unnamed;
 
 import java.util.List;
@@ -9,5 +10,9 @@ public final class Lists {
 
     public static List of(Object[] items) {
         return CollectionsKt.listOf(items);
+    }
+
+    public static List plus(List first, List second) {
+        return CollectionsKt.plus(first, second);
     }
 }

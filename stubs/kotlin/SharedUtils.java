@@ -40,6 +40,11 @@ public final class SharedUtils {
         return text.length() <= count ? text : text.substring(0, count);
     }
 
+    /** Compose's invalidateDraw: the node draws again (the stand-in draws nothing, so it counts). */
+    public static void invalidateDraw(ModifierNodeBase node) {
+        node.drawInvalidations++;
+    }
+
     public static int collectionSizeOrDefault(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }

@@ -17,6 +17,7 @@ interface EntryListener {}
 
 final class EntryComponent {
     final SavedArgsHolder holder;
+    final ComponentContainer container = new ComponentContainer();
 
     EntryComponent(SavedArgsHolder holder) {
         this.holder = holder;

@@ -3,13 +3,20 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** A serializer that only returns a pre-defined value. */
-public final class LazyValueHolder implements ValueSerializer {
+public final class LazyValueHolder implements KSerializer {
 
     public final Object value;
 
-    public final LazyValue lazyDescriptor;
+    public final Lazy lazyDescriptor;
     public List annotationList;
 
     /**
@@ -25,14 +32,14 @@ public final class LazyValueHolder implements ValueSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = this.descriptor();
-        StructureDecoder structure = decoder.beginStructure(descriptor);
-        int index = structure.decodeElementIndex(this.descriptor());
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
+        int index = structure.decodeElementIndex(this.getDescriptor());
         // The structure must hold no elements: any index other than -1 throws, otherwise the
         // stored value is returned.
         if (index != -1) {
-            throw new SerialFormatException(StringJoins.concat(index, "Unexpected index "));
+            throw new SerializationException(StringConcat.concat(index, "Unexpected index "));
         } else {
             structure.endStructure(descriptor);
             return this.value;
@@ -40,16 +47,15 @@ public final class LazyValueHolder implements ValueSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         value.getClass();
-        // Only the structure start is written; nothing from the value itself is ever encoded.
-        encoder.beginStructure(this.descriptor());
-        this.descriptor().getClass();
+        // An empty structure is written; nothing from the value itself is ever encoded.
+        encoder.beginStructure(this.getDescriptor()).endStructure(this.getDescriptor());
     }
 
     @Override
-    public final TypeDescriptor descriptor() {
-        TypeDescriptor value = (TypeDescriptor) this.lazyDescriptor.getValue();
+    public final SerialDescriptor getDescriptor() {
+        SerialDescriptor value = (SerialDescriptor) this.lazyDescriptor.getValue();
         return value;
     }
 

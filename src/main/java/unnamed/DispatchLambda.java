@@ -6,6 +6,11 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
 import java.io.IOException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -16,7 +21,7 @@ import java.util.Map;
  * Each instance runs one behaviour chosen by caseId. first and second are its two captured values,
  * cast to whatever that case expects. Any caseId not listed runs the default branch.
  */
-public final class DispatchLambda implements Thunk {
+public final class DispatchLambda implements Producer {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -54,7 +59,7 @@ public final class DispatchLambda implements Thunk {
                 return UnitValue.INSTANCE;
             case 1:
                 Holder holder = (Holder) this.first;
-                Thunk thunk = (Thunk) this.second;
+                Producer thunk = (Producer) this.second;
                 holder.value = thunk.invoke();
                 return UnitValue.INSTANCE;
             case 2:
@@ -69,12 +74,12 @@ public final class DispatchLambda implements Thunk {
                 mutableValue.setValue(Integer.valueOf(((Number) mutableValue.getValue()).intValue() + 1));
                 return UnitValue.INSTANCE;
             case 4:
-                ((Slot) this.first).callback = (Thunk) this.second;
+                ((Slot) this.first).callback = (Producer) this.second;
                 return UnitValue.INSTANCE;
             case 5:
                 PainterNode painterNode = (PainterNode) this.first;
-                LayoutDrawScope layoutDrawScope = (LayoutDrawScope) this.second;
-                painterNode.outline = painterNode.shape.createOutline(layoutDrawScope.canvasScope.getSize(), layoutDrawScope.getLayoutDirection(), layoutDrawScope);
+                DrawingScope layoutDrawScope = (DrawingScope) this.second;
+                painterNode.pendingPainter = painterNode.paint.createOutline(layoutDrawScope.drawScope.size(), layoutDrawScope.getLayoutDirection(), layoutDrawScope);
                 return UnitValue.INSTANCE;
             case 6:
                 EditorValue editorValue = (EditorValue) this.first;
@@ -86,7 +91,7 @@ public final class DispatchLambda implements Thunk {
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 LaunchTarget launchTarget = (LaunchTarget) this.second;
                 Coroutines.launch(taskScope, null, new TargetJob(launchTarget, null, 0), 3);
                 return Boolean.TRUE;
@@ -151,26 +156,26 @@ public final class DispatchLambda implements Thunk {
                 }
                 return new ContextSnapshot(subList, uiComposer.inserting);
             case 9:
-                TaskScope taskScope2 = (TaskScope) this.first;
+                CoroutineScope taskScope2 = (CoroutineScope) this.first;
                 StateOwner stateOwner = (StateOwner) this.second;
                 Coroutines.launch(taskScope2, null, new StateJob(0, null, stateOwner), 3);
                 return UnitValue.INSTANCE;
             case 10:
                 Resettable resettable = (Resettable) this.first;
-                CacheState cacheState = (CacheState) this.second;
+                SampleBuffer cacheState = (SampleBuffer) this.second;
                 resettable.reset();
-                ChannelHelper channelHelper = cacheState.channelHelper;
+                ChannelHelper channelHelper = cacheState.resampler;
                 if (channelHelper != null) {
-                    channelHelper.primary = new float[0];
+                    channelHelper.second = new float[0];
                 }
                 // generation is bumped and both collections are cleared under the same lock, so
                 // holders of that lock never see a mix of old and new.
                 synchronized (cacheState.lock) {
                     cacheState.generation++;
-                    cacheState.entries.clear();
+                    cacheState.frames.clear();
                     cacheState.pending.clear();
                 }
-                AtomicState atomicState = cacheState.revision;
+                MutableStateFlow atomicState = cacheState.updates;
                 // The compare-and-set loop retries until the increment applies, so concurrent
                 // increments of revision are not lost.
                 do {
@@ -178,7 +183,7 @@ public final class DispatchLambda implements Thunk {
                 } while (!atomicState.compareAndSet(element, Integer.valueOf(((Number) element).intValue() + 1)));
                 return UnitValue.INSTANCE;
             case 11:
-                return new PackedSize(Checks.toPackedSize(((LayoutMeasurer) this.first).measure((LayoutInput) ((Thunk) this.second).invoke())));
+                return new PackedSize(Checks.toPackedSize(((LayoutMeasurer) this.first).measure((LayoutInput) ((Producer) this.second).invoke())));
             case 12:
                 EventHub eventHub = (EventHub) this.first;
                 Signal signal = (Signal) this.second;
@@ -349,7 +354,7 @@ public final class DispatchLambda implements Thunk {
                                     sb.append(elementDescriptor.elementName(((Number) obj2).intValue()));
                                     sb.append(" in ");
                                     sb.append(elementDescriptor);
-                                    throw new SerialFormatException(Utils.formatMessage(-1, sb.toString(), null, null, null));
+                                    throw new SerializationException(Utils.formatMessage(-1, sb.toString(), null, null, null));
                                 }
                                 map.put(str2, Integer.valueOf(i));
                             }
@@ -361,13 +366,13 @@ public final class DispatchLambda implements Thunk {
                 // element has alternate names, NoEntries.INSTANCE is returned.
                 return map.isEmpty() ? NoEntries.INSTANCE : map;
             case 20:
-                LazyRef lazyRef = (LazyRef) this.first;
+                kotlin.Lazy lazyRef = (kotlin.Lazy) this.first;
                 ListComponent listComponent = (ListComponent) this.second;
                 ListDependencies listDependencies = (ListDependencies) lazyRef.getValue();
                 Environment environment = (Environment) listComponent.container.environment.getValue();
                 return new ListController(listComponent, listDependencies, new EnvironmentBinding(environment, listDependencies));
             case 21:
-                LazyRef lazyRef2 = (LazyRef) this.first;
+                kotlin.Lazy lazyRef2 = (kotlin.Lazy) this.first;
                 EntryComponent entryComponent = (EntryComponent) this.second;
                 EntryDependencies entryDependencies = (EntryDependencies) lazyRef2.getValue();
                 Environment environment2 = (Environment) entryComponent.container.environment.getValue();
@@ -376,7 +381,7 @@ public final class DispatchLambda implements Thunk {
                 return new TransformedSource((ItemSource) this.first, NoEntries.INSTANCE, (ItemTransform) this.second);
             case 23:
                 SheetStateHolder sheetStateHolder = (SheetStateHolder) this.first;
-                TaskScope taskScope3 = (TaskScope) this.second;
+                CoroutineScope taskScope3 = (CoroutineScope) this.second;
                 // The expand job is launched only if a PartiallyExpanded anchor exists. TRUE is
                 // returned either way.
                 if (((Boolean) sheetStateHolder.anchoredState.anchors.hasAnchorFor(SheetPosition.PartiallyExpanded)).booleanValue()) {
@@ -395,15 +400,15 @@ public final class DispatchLambda implements Thunk {
                 }
                 return UnitValue.INSTANCE;
             case 26:
-                return Descriptors.build((String) this.first, ShapeKinds.STRUCTURE, new ElementDescriptor[0], new DescriptorBuilderBlock(2, (ElementSource) this.second));
+                return SerialDescriptorsKt.buildSerialDescriptor((String) this.first, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderBlock(2, (LazyValueHolder) this.second));
             case 27:
                 EntryCallback entryCallback = (EntryCallback) this.first;
-                Record record = (Record) this.second;
+                RecordEntry record = (RecordEntry) this.second;
                 entryCallback.onEntry(record.key, record.startTime);
                 return UnitValue.INSTANCE;
             case 28:
                 ProgressController progressController = (ProgressController) this.first;
-                Thunk thunk2 = (Thunk) this.second;
+                Producer thunk2 = (Producer) this.second;
                 // Progress is reset only when a positive total is recorded. The thunk runs in both
                 // cases.
                 if (((ProgressInfo) progressController.state.flow.getValue()).total > 0L) {
@@ -414,7 +419,7 @@ public final class DispatchLambda implements Thunk {
             default:
                 RecordHolder recordHolder = (RecordHolder) this.first;
                 ValueListener valueListener = (ValueListener) this.second;
-                Record record2 = recordHolder.record;
+                RecordEntry record2 = recordHolder.record;
                 // With no record, the listener is not called.
                 if (record2 != null) {
                     String name = record2.name;

@@ -11,7 +11,7 @@ public final class PainterNode extends ModifierNodeBase implements DrawNode, Obs
     public PaintShape cachedPaint;
     public long lastSize;
     public long cachedSize;
-    public Direction cachedDirection;
+    public LayoutDirectionMode cachedDirection;
 
     @Override
     public final void onReset() {
