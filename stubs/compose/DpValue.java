@@ -1,8 +1,12 @@
-// Stand-in for Compose's Dp helpers: equality and text of a dp value.
+// Stand-in for Compose's Dp: a dp value, with equality and text of one.
 package unnamed;
 
 public final class DpValue {
-    private DpValue() {}
+    public final float value;
+
+    public DpValue(float value) {
+        this.value = value;
+    }
 
     public static boolean equalValues(float first, float second) {
         return Float.compare(first, second) == 0;

@@ -26,7 +26,7 @@ public final class LogScreen {
             }
         };
         NavigatorRef navigator = new NavigatorRef(route -> {
-            ((MainActivity) context).show(route);
+            ((MainActivity) context).show(Screen.Companion.of(route));
             return kotlin.Unit.INSTANCE;
         });
         CapturedLambda rows = new CapturedLambda(model, new ScreenPrefs(context), scope, report, navigator, new LauncherRef(context), 2);

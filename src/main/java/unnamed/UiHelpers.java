@@ -878,8 +878,7 @@ public abstract class UiHelpers {
          composer.endGroup(false);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            // ServiceFactory(18) makes the DialogStates; ServiceFactory waits in pending/ for its own names.
-            remembered = new Producer() { @Override public Object produce() { return new DialogStates(); } };
+            remembered = new ServiceFactory(18);
             composer.updateRememberedValue(remembered);
          }
 
@@ -1438,8 +1437,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.empty;
             if (remembered == empty) {
-               // ServiceFactory(19) gives this 0 progress; ServiceFactory waits in pending/ for its own names.
-               remembered = new Producer() { @Override public Object produce() { return 0.0F; } };
+               remembered = new ServiceFactory(19);
                composer.updateRememberedValue(remembered);
             }
 

@@ -57,7 +57,7 @@ class LogTest {
         app.getSharedPreferences("qrz_cookie", 0).edit().putString("cookie", "xf_session=abc").commit()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
-        activity.show("WavelogLog")
+        activity.show(Screen.of("WavelogLog"))
         idle()
         (find(activity.host) { it is EditText } as EditText).setText("dl1abc")
         idle()

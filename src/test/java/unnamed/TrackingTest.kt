@@ -111,7 +111,7 @@ class TrackingTest {
         store("ISS (ZARYA)")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
-        activity.show("Map")
+        activity.show(Screen.of("Map"))
         idle()
         val shown = texts(activity.host)
         assertTrue(shown.toString(), shown.contains("ISS (ZARYA) (25544)"))
@@ -120,7 +120,7 @@ class TrackingTest {
         }
         assertTrue(shown.any { it.startsWith("AOS in ") || it.startsWith("LOS in ") })
         // Another screen composes in its own group: none of the tracker's remembered state reaches it.
-        activity.show("Passes")
+        activity.show(Screen.of("Passes"))
         idle()
         assertTrue(texts(activity.host).contains("[24 h]"))
     }
@@ -128,7 +128,7 @@ class TrackingTest {
     private fun launch(route: String): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
-        activity.show(route)
+        activity.show(Screen.of(route))
         idle()
         return activity
     }
@@ -160,7 +160,7 @@ class TrackingTest {
         val shortSlots = short.count { slot.matches(it) }
         assertTrue("$shortSlots < $longSlots", shortSlots in 1 until longSlots)
         // Each day's label comes before its passes: 72 hours span at least three days.
-        val all = PassesScreen.days(container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)))
+        val all = PassesContent.days(container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)))
         assertTrue(all.size >= 3)
         assertEquals(all.sumOf { (it as SatDay).slots.size }, container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)).size)
     }

@@ -10,11 +10,20 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.serialization.decodeFromSavedState
+import androidx.savedstate.serialization.encodeToSavedState
 import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
 import unnamed.GpsScreenUi
 import unnamed.LogScreen
+import unnamed.MapDestination
+import unnamed.PassesContent
 import unnamed.PassesScreen
+import unnamed.RoamingScreen
+import unnamed.SatellitesScreen
+import unnamed.Screen
+import unnamed.SettingsScreen
+import unnamed.WavelogLogScreen
 import unnamed.TrackerScreen
 import unnamed.ResultLauncher
 import unnamed.ScreenLists
@@ -27,14 +36,15 @@ import unnamed.UiHelpers
 
 /**
  * The app shell: a bar of the main screens in ScreenOrdering's order, a row of the other
- * screens, and the chosen screen's content below them.
+ * screens, and the chosen screen's content below them. The chosen screen is kept in the saved
+ * state, so a recreated activity shows it again.
  */
 class MainActivity : Activity(), ViewModelStoreOwner {
     override val viewModelStore = ViewModelStore()
 
     lateinit var host: ComposeHost
         private set
-    var current: String = ""
+    var current: Screen = SatellitesScreen
         private set
     private lateinit var shell: LinearLayout
     private val preferences by lazy { getSharedPreferences(SettingsStore.PREFERENCES, MODE_PRIVATE) }
@@ -52,13 +62,14 @@ class MainActivity : Activity(), ViewModelStoreOwner {
         setContentView(shell)
         val order = showBars()
         preferences.registerOnSharedPreferenceChangeListener(orderListener)
-        show(order.visible.first() as String)
+        val saved = savedInstanceState?.getBundle(SCREEN)?.let { decodeFromSavedState(Screen.serializer(), it) }
+        show(saved ?: Screen.of(order.visible.first() as String))
     }
 
     /** The main bar and the more-screens row in the saved order, as UiHelpers.navigationMenu orders them. */
     private fun showBars(): ScreenLists {
         val saved = ORDER_KEYS.map { SettingsStore.savedScreens(preferences, it) }
-        val order = ScreenOrdering.orderScreens(ArrayList(LABELS.keys), saved[0], saved[1], saved[2])
+        val order = ScreenOrdering.orderScreens(ArrayList(Screen.all.map { it.route }), saved[0], saved[1], saved[2])
         while (shell.childCount > 1) shell.removeViewAt(0)
         shell.addView(bar(order.visible, MAIN_BAR), 0)
         shell.addView(bar(order.hidden, MORE_BAR), 1)
@@ -68,10 +79,11 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     private fun bar(routes: List<*>, id: Int): View {
         val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL; this.id = id }
         for (route in routes) {
+            val screen = Screen.of(route as String)
             row.addView(Button(this).apply {
-                text = getString(LABELS.getValue(route as String))
+                text = getString(screen.label)
                 tag = route
-                setOnClickListener { show(route) }
+                setOnClickListener { show(screen) }
             })
         }
         return HorizontalScrollView(this).apply { addView(row) }
@@ -81,23 +93,28 @@ class MainActivity : Activity(), ViewModelStoreOwner {
      * Shows a screen: the GPS locator, the settings, the tracker (Map), the passes and the log, else
      * the screen's title. Each screen composes in a group of its own, as a composable function does.
      */
-    fun show(route: String) {
-        current = route
-        title = getString(LABELS.getValue(route))
+    fun show(screen: Screen) {
+        current = screen
+        title = getString(screen.label)
         val title = title.toString()
         host.setContent(SuspendFunction { composerObj, changed ->
             val composer = composerObj as UiComposer
-            composer.startReplaceGroup(route.hashCode())
-            when (route) {
-                "Roaming" -> GpsScreenUi.GpsScreen(changed as Int, composer)
-                "Settings" -> UiHelpers.settingsRoute(changed as Int, composer)
-                "WavelogLog" -> LogScreen.content(composer)
-                "Map" -> TrackerScreen.content(composer)
-                "Passes" -> PassesScreen.content(composer)
+            composer.startReplaceGroup(screen.route.hashCode())
+            when (screen) {
+                RoamingScreen -> GpsScreenUi.GpsScreen(changed as Int, composer)
+                SettingsScreen -> UiHelpers.settingsRoute(changed as Int, composer)
+                WavelogLogScreen -> LogScreen.content(composer)
+                MapDestination.INSTANCE -> TrackerScreen.content(composer)
+                PassesScreen -> PassesContent.content(composer)
                 else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0)
             }
             composer.endGroup(false)
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBundle(SCREEN, encodeToSavedState(Screen.serializer(), current))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -119,20 +136,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
     companion object {
         const val MAIN_BAR = 0x7f0f0001
         const val MORE_BAR = 0x7f0f0002
+        private const val SCREEN = "screen"
         private val ORDER_KEYS = listOf(SettingsStore.MAIN_SCREENS, SettingsStore.MORE_SCREENS, SettingsStore.DISABLED_SCREENS)
-
-        /** Each screen's route and label, in the order that the navigation settings list them. */
-        val LABELS: Map<String, Int> = linkedMapOf(
-            "Satellites" to R.string.nav_sat,
-            "Passes" to R.string.nav_pass,
-            "Radar" to R.string.nav_radar,
-            "Mutual" to R.string.nav_mutual,
-            "Roaming" to R.string.nav_roaming,
-            "CwDecode" to R.string.nav_cw,
-            "WavelogLog" to R.string.nav_log,
-            "AMSAT" to R.string.nav_amsat,
-            "Map" to R.string.nav_map,
-            "Settings" to R.string.nav_prefs,
-        )
     }
 }

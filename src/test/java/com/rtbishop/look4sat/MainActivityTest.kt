@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.savedstate.serialization.decodeFromSavedState
+import androidx.savedstate.serialization.encodeToSavedState
 import com.rtbishop.look4sat.bg7nta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.PassesScreen
+import unnamed.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -34,12 +38,12 @@ class MainActivityTest {
         assertTrue(activity.application is MainApplication)
         assertEquals(listOf("Satellites", "Passes", "Radar", "Map", "Settings"), labels(activity, MainActivity.MAIN_BAR))
         assertEquals(listOf("Mutual", "Roaming", "CW decode", "Wavelog log", "AMSAT"), labels(activity, MainActivity.MORE_BAR))
-        assertEquals("Satellites", activity.current)
+        assertEquals("Satellites", activity.current.route)
         assertEquals("Satellites", texts(activity.host).single())
 
         activity.findViewById<ViewGroup>(MainActivity.MORE_BAR)!!.findViewWithTag<Button>("AMSAT").performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("AMSAT", activity.current)
+        assertEquals("AMSAT", activity.current.route)
         assertEquals(listOf("AMSAT"), texts(activity.host))
     }
 
@@ -69,6 +73,27 @@ class MainActivityTest {
         idle()
         assertEquals(listOf("Satellites", "Passes", "Radar", "Map", "Settings"), labels(activity, MainActivity.MAIN_BAR))
         assertEquals(listOf("Mutual", "Roaming", "CW decode", "Wavelog log", "AMSAT"), labels(activity, MainActivity.MORE_BAR))
+    }
+
+    @Test
+    fun aRecreatedActivityStillShowsTheChosenScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        controller.get().findViewById<ViewGroup>(MainActivity.MAIN_BAR)!!.findViewWithTag<Button>("Passes").performClick()
+        controller.recreate()
+        idle()
+        assertEquals(PassesScreen, controller.get().current)
+        assertEquals("Passes", controller.get().title)
+    }
+
+    @Test
+    fun theScreenSerializerWritesEachScreenAsItsSerialName() {
+        val names = listOf("Satellites", "Passes", "Radar", "Mutual", "Roaming", "CwDecode", "WavelogLog", "AmSat", "Map", "Settings")
+        for ((screen, name) in Screen.all.zip(names)) {
+            val saved = encodeToSavedState(Screen.serializer(), screen)
+            assertTrue(saved.getString("type")!!.endsWith(".Screen.$name"))
+            assertEquals(screen, decodeFromSavedState(Screen.serializer(), saved))
+        }
     }
 
     /** Clicks the first view that matches in the row that shows the label. */

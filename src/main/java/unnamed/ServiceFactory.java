@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Each kind produces one fixed value. Kinds 2, 16, 21, 25 and 26 produce null, and kinds 0 and 17
@@ -21,7 +24,7 @@ public final class ServiceFactory implements Producer {
         // Any kind above 28 falls through to the default TypographyScheme.
         switch (kind) {
             case 0:
-                return StateFactory.create("");
+                return StateFactory.mutableStateOf("");
             case 1:
                 return new MapWrapper(new LinkedHashMap());
             case 2:
@@ -31,10 +34,10 @@ public final class ServiceFactory implements Producer {
             case 4:
                 // The class array and the descriptor array list the same screens in the same
                 // alphabetical order. A new screen needs an entry in both, at the same position.
-                return new SealedSerializer(
-                        ClassLookup.classOf(Screen.class),
-                        new ClassRef[]{ClassLookup.classOf(AmSatScreen.class), ClassLookup.classOf(CwDecodeScreen.class), ClassLookup.classOf(MapScreen.class), ClassLookup.classOf(MutualScreen.class), ClassLookup.classOf(PassesScreen.class), ClassLookup.classOf(RadarScreen.class), ClassLookup.classOf(RoamingScreen.class), ClassLookup.classOf(SatellitesScreen.class), ClassLookup.classOf(SettingsScreen.class), ClassLookup.classOf(WavelogLogScreen.class)},
-                        new LazyDescriptor[]{new LazyValueHolder("com.example.look4sat.core.presentation.Screen.AmSat", AmSatScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.CwDecode", CwDecodeScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Map", MapScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Mutual", MutualScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Passes", PassesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Radar", RadarScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Roaming", RoamingScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Satellites", SatellitesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Settings", SettingsScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.WavelogLog", WavelogLogScreen.INSTANCE, new Annotation[0])},
+                return new SealedClassSerializer(Screen.class.getName(),
+                        KClasses.of(Screen.class),
+                        new KClass[]{KClasses.of(AmSatScreen.class), KClasses.of(CwDecodeScreen.class), KClasses.of(MapDestination.class), KClasses.of(MutualScreen.class), KClasses.of(PassesScreen.class), KClasses.of(RadarScreen.class), KClasses.of(RoamingScreen.class), KClasses.of(SatellitesScreen.class), KClasses.of(SettingsScreen.class), KClasses.of(WavelogLogScreen.class)},
+                        new KSerializer[]{new LazyValueHolder("com.example.look4sat.core.presentation.Screen.AmSat", AmSatScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.CwDecode", CwDecodeScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Map", MapDestination.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Mutual", MutualScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Passes", PassesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Radar", RadarScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Roaming", RoamingScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Satellites", SatellitesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Settings", SettingsScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.WavelogLog", WavelogLogScreen.INSTANCE, new Annotation[0])},
                         new Annotation[0]
                 );
             case 5:
@@ -45,7 +48,7 @@ public final class ServiceFactory implements Producer {
             case 6:
                 return new LazyValueHolder("com.example.look4sat.core.presentation.Screen.CwDecode", CwDecodeScreen.INSTANCE, new Annotation[0]);
             case 7:
-                return new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Map", MapScreen.INSTANCE, new Annotation[0]);
+                return new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Map", MapDestination.INSTANCE, new Annotation[0]);
             case 8:
                 return new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Mutual", MutualScreen.INSTANCE, new Annotation[0]);
             case 9:
@@ -65,9 +68,9 @@ public final class ServiceFactory implements Producer {
             case 16:
                 return null;
             case 17:
-                return StateFactory.create("");
+                return StateFactory.mutableStateOf("");
             case 18:
-                return new DefaultValue();
+                return new DialogStates();
             case 19:
                 // Produces a boxed Float of zero, not a DpValue.
                 return 0.0F;

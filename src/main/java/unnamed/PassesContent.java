@@ -13,8 +13,8 @@ import java.util.Locale;
  * The Passes destination: the time range selector with the pass filter's hours, and the passes in
  * that range grouped per day. Choosing a range saves the filter and computes the passes again.
  */
-public final class PassesScreen {
-    private PassesScreen() {}
+public final class PassesContent {
+    private PassesContent() {}
 
     public static void content(UiComposer composer) {
         Context context = (Context) composer.consume(AndroidLocals.context);

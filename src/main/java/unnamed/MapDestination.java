@@ -1,16 +1,19 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@SerializableMarker
-public final class MapDestination extends Destination {
+@Serializable
+public final class MapDestination extends Screen {
     public static final MapDestination INSTANCE = new MapDestination("Map", R.drawable.ic_map, R.string.nav_map);
 
-    public static final LazyValue $cachedSerializer$delegate;
+    public static final Lazy $cachedSerializer$delegate;
 
     static {
         // The serializer is created lazily, on first use.
-        $cachedSerializer$delegate = MiscUtils.createLogicFor(ThreadSafety.PUBLICATION, new ServiceFactory(7));
+        $cachedSerializer$delegate = MiscUtils.createLogicFor(LazyMode.PUBLICATION, new ServiceFactory(7));
     }
 
     public MapDestination(String s, int i, int i1) {
@@ -31,8 +34,8 @@ public final class MapDestination extends Destination {
         return -1669164230;
     }
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) $cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
     }
 
     @Override
