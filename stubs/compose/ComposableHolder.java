@@ -32,4 +32,19 @@ public final class ComposableHolder implements SuspendFunction, ComposableFuncti
             ((SuspendFunction) block).invoke(composer, changed);
         }
     }
+
+    /** The texts that a block shows, joined by spaces: what a button or a field label reads. */
+    static String collectText(Object block, Object scope, UiComposer composer) {
+        LayoutNode collected = new LayoutNode(null, null);
+        composer.beginCollect(collected);
+        call(block, scope, composer, 6);
+        composer.endCollect();
+        StringBuilder text = new StringBuilder();
+        for (LayoutNode child : collected.children) {
+            if (child.leaf instanceof android.widget.TextView) {
+                text.append(text.length() == 0 ? "" : " ").append(((android.widget.TextView) child.leaf).getText());
+            }
+        }
+        return text.toString();
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Material 3's OutlinedTextField: an EditText with its label as hint; each edit calls
-// onValueChange with the new text.
+// Stand-in for Material 3's OutlinedTextField: an EditText with its label as hint (a number field for
+// a number keyboard); each edit calls onValueChange with the new text.
 package unnamed;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -10,6 +11,22 @@ public final class TextFields {
     private TextFields() {}
 
     public static void textField(String value, SuspendPredicate onValueChange, String label, UiComposer composer) {
+        composer.emit(editText(value, onValueChange, label, composer), SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
+    }
+
+    /** OutlinedTextField with its arguments in order; the label is a composable that shows a text. */
+    public static void outlined(String value, SuspendPredicate onValueChange, UiModifier modifier, boolean enabled, boolean readOnly,
+            TypeStyle textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError,
+            Object visualTransformation, KeyboardSettings keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object interactionSource, Object shape, UiComposer composer, int changed, int changed1, int defaults) {
+        EditText view = editText(value, onValueChange, ComposableHolder.collectText(label, null, composer), composer);
+        if (keyboardOptions != null && keyboardOptions.keyboardType == KeyboardSettings.NUMBER) {
+            view.setInputType(InputType.TYPE_CLASS_NUMBER);
+        }
+        composer.emit(view, modifier != null ? modifier : SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
+    }
+
+    private static EditText editText(String value, SuspendPredicate onValueChange, String label, UiComposer composer) {
         EditText view = new EditText(composer.context);
         view.setText(value);
         view.setHint(label);
@@ -27,6 +44,6 @@ public final class TextFields {
                 onValueChange.invoke(text.toString());
             }
         });
-        composer.emit(view, SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f));
+        return view;
     }
 }

@@ -9,4 +9,12 @@ public final class TextHelpers {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    public static Character firstCharOrNull(String text) {
+        return StringsKt.firstOrNull(text);
+    }
+
+    public static String take(int count, String text) {
+        return StringsKt.take(text, count);
+    }
 }

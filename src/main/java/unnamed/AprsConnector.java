@@ -49,7 +49,7 @@ public final class AprsConnector {
         PacketResult packet = CoreHelpers.buildPositionPacket(settings.callsign, settings.ssid,
             position != null ? (Double) position.first : null,
             position != null ? (Double) position.second : null,
-            settings.packetPath, settings.sendFrequency, settings.noActivity);
+            settings.packetPath, settings.sendFrequency, settings.noActivity, settings.symbolTable, settings.symbolCode, settings.comment);
         // A packet that cannot be built is reported as Error and returns before any client is
         // created or connected.
         if (packet instanceof PacketFailure) {

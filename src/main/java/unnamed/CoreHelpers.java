@@ -7,10 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoreHelpers {
-    /** Primary symbol table, symbol "-". */
-    private static final char SYMBOL_TABLE = '/';
-    private static final char SYMBOL_CODE = '-';
-
     private CoreHelpers() {}
 
     public static boolean areEqual(Object first, Object second) {
@@ -23,11 +19,14 @@ public final class CoreHelpers {
 
     /**
      * An APRS position report without timestamp, {@code CALL-SSID>APRS,PATH:=DDMM.mmN/DDDMM.mmE-},
-     * followed by the frequency as {@code FFF.FFFMHz} when one is set. The no-activity flag sends
+     * with the symbol's table and code (blank: the house, '/' '-') around the longitude, followed by the
+     * frequency as {@code FFF.FFFMHz} when one is set and then the comment. The no-activity flag sends
      * '!' (a station without messaging) in place of '='.
      */
     public static PacketResult buildPositionPacket(String callsign, String ssid, Double latitude,
-            Double longitude, String path, String frequency, boolean noActivity) {
+            Double longitude, String path, String frequency, boolean noActivity, String symbolTable, String symbolCode, String comment) {
+        Character table = TextHelpers.firstCharOrNull(symbolTable == null ? "" : symbolTable.trim());
+        Character code = TextHelpers.firstCharOrNull(symbolCode == null ? "" : symbolCode.trim());
         // A callsign is letters and digits; anything else is left out.
         String source = callsign == null ? "" : callsign.toUpperCase(Locale.ROOT).replaceAll("[^A-Z0-9]", "");
         if (source.isEmpty()) {
@@ -44,17 +43,18 @@ public final class CoreHelpers {
         }
         String via = path == null || path.trim().isEmpty() ? "" : "," + path.trim();
         String line = source + ">APRS" + via + ":" + (noActivity ? '!' : '=')
-            + degreesMinutes(latitude, 2, latitude < 0 ? 'S' : 'N') + SYMBOL_TABLE
-            + degreesMinutes(longitude, 3, longitude < 0 ? 'W' : 'E') + SYMBOL_CODE;
+            + degreesMinutes(latitude, 2, latitude < 0 ? 'S' : 'N') + (table != null ? table : AprsSymbols.DEFAULT.table)
+            + degreesMinutes(longitude, 3, longitude < 0 ? 'W' : 'E') + (code != null ? code : AprsSymbols.DEFAULT.code);
         String mhz = frequency == null ? "" : frequency.trim();
-        if (mhz.isEmpty()) {
-            return new PacketReady(line);
+        if (!mhz.isEmpty()) {
+            try {
+                line += String.format(Locale.US, "%07.3fMHz", Double.parseDouble(mhz));
+            } catch (NumberFormatException e) {
+                line += mhz;
+            }
         }
-        try {
-            return new PacketReady(line + String.format(Locale.US, "%07.3fMHz", Double.parseDouble(mhz)));
-        } catch (NumberFormatException e) {
-            return new PacketReady(line + mhz);
-        }
+        String text = comment == null ? "" : comment.trim();
+        return new PacketReady(text.isEmpty() ? line : line + (mhz.isEmpty() ? "" : " ") + text);
     }
 
     private static String degreesMinutes(double value, int degreeDigits, char hemisphere) {

@@ -10,9 +10,10 @@ public final class DialogStates {
     public final MutableValue showFilter = new MutableValue(false);
     public final MutableValue showInfo = new MutableValue(false);
     public final MutableValue showWavelog = new MutableValue(false);
+    public final MutableValue showAprs = new MutableValue(false);
 
     /** The flags in field order, as the saved state keeps them. */
     MutableValue[] all() {
-        return new MutableValue[] {showLocation, showLocator, showDataSources, showOther, showExtra, showFilter, showInfo, showWavelog};
+        return new MutableValue[] {showLocation, showLocator, showDataSources, showOther, showExtra, showFilter, showInfo, showWavelog, showAprs};
     }
 }

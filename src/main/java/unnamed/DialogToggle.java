@@ -29,6 +29,8 @@ public final class DialogToggle implements Producer {
             case 12: dialogs.showLocator.setValue(false); break;
             case 13: dialogs.showWavelog.setValue(true); break;
             case 14: dialogs.showWavelog.setValue(false); break;
+            case 15: dialogs.showAprs.setValue(true); break;
+            case 16: dialogs.showAprs.setValue(false); break;
             default: dialogs.showInfo.setValue(true); break;
         }
         return UnitValue.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * The settings list: the station position and how to set it, the satellite data, the pass filter,
- * the other and rig settings, QRZ and the screen order.
+ * the other and rig settings, Wavelog and LoTW, APRS, QRZ and the screen order.
  */
 public final class SettingsBody implements ComposableFunction {
     public final SettingsState state;
@@ -65,6 +65,7 @@ public final class SettingsBody implements ComposableFunction {
             if (state.uploadPrompt != null) {
                 Widgets.uploadPromptDialog(state.uploadPrompt, onAction, composer);
             }
+            Widgets.aprsSection(dialogs, composer);
             UiHelpers.qrzSettings(new SettingsSection(R.string.prefs_qrz_title, R.string.prefs_qrz_setup, null), onAction, repository, qrzService, composer, 0);
             UiHelpers.navigationMenu(state.disabledScreens, state.mainScreens, state.moreScreens, new SuspendPredicate() {
                 @Override

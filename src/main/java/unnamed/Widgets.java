@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
 
@@ -127,6 +129,53 @@ public final class Widgets {
             field(call, R.string.prefs_wavelog_call, composer);
             field(grid, R.string.prefs_wavelog_grid, composer);
         });
+    }
+
+    /**
+     * The APRS section: the beacon switch, the settings' summary that opens the APRS form, and the
+     * button that reports the position now.
+     */
+    public static void aprsSection(DialogStates dialogs, UiComposer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.context);
+        SharedPreferences preferences = context.getSharedPreferences(AprsSettings.PREFERENCES, Context.MODE_PRIVATE);
+        AprsSettings aprs = AprsSettings.load(preferences);
+        MutableValue enabled = remember(aprs.enabled, composer);
+        UiHelpers.toggleRow(R.string.prefs_aprs_enabled, (Boolean) enabled.getValue(), new SuspendPredicate() {
+            @Override
+            public Object invoke(Object value) {
+                enabled.setValue(value);
+                preferences.edit().putBoolean("enabled", (Boolean) value).apply();
+                return UnitValue.INSTANCE;
+            }
+        }, composer, 0);
+        UiHelpers.titledSurface(R.string.prefs_aprs_title, 0, new DialogToggle(dialogs, 15), composer, BaseModifier.empty,
+                aprs.ssid.isEmpty() ? aprs.callsign : aprs.callsign + "-" + aprs.ssid);
+        MutableValue reports = remember(0, composer);
+        button(R.string.prefs_aprs_report, () -> new DispatchLambda(context, reports, 3).produce(), composer);
+        if ((Boolean) dialogs.showAprs.getValue()) {
+            aprsDialog(aprs, preferences, new DialogToggle(dialogs, 16), context, composer);
+        }
+    }
+
+    /** The APRS form in a dialog; saving writes what it holds to the APRS settings. */
+    private static void aprsDialog(AprsSettings aprs, SharedPreferences preferences, Producer dismiss, Context context, UiComposer composer) {
+        MutableValue callsign = remember(aprs.callsign, composer);
+        MutableValue passcode = remember(aprs.passcode, composer);
+        MutableValue comment = remember(aprs.comment, composer);
+        MutableValue latitude = remember(aprs.latitude, composer);
+        MutableValue longitude = remember(aprs.longitude, composer);
+        MutableValue ssid = remember(aprs.ssid, composer);
+        MutableValue path = remember(aprs.packetPath, composer);
+        MutableValue table = remember(aprs.symbolTable, composer);
+        MutableValue code = remember(aprs.symbolCode, composer);
+        MutableValue custom = remember(false, composer);
+        dialog(R.string.prefs_aprs_title, dismiss, () -> {
+            new AprsSettings(aprs.enabled, (String) callsign.getValue(), (String) ssid.getValue(), (String) path.getValue(), aprs.sendFrequency,
+                    aprs.noActivity, aprs.host, aprs.port, (String) passcode.getValue(), (String) comment.getValue(), (String) latitude.getValue(),
+                    (String) longitude.getValue(), (String) table.getValue(), (String) code.getValue()).save(preferences);
+            dismiss.produce();
+        }, composer, () -> new AprsSymbolPickerContent(((TypographyScheme) composer.consume(ThemeLocals.typography)).bodyLarge, context, callsign,
+                passcode, comment, latitude, longitude, ssid, path, table, code, custom).invoke(composer, 0));
     }
 
     /** Asks whether to upload the entries that Wavelog had before once more, with the new ones. */

@@ -5,6 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import com.rtbishop.look4sat.MainActivity
 import com.rtbishop.look4sat.app.AprsForegroundService
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -30,7 +38,7 @@ class AprsConnectorTest {
     fun stop() = server.close()
 
     private fun settings(callsign: String = "N0CALL", passcode: String = "", port: Int = server.port()) =
-        AprsSettings(true, callsign, "7", "WIDE1-1", "145.8", false, "127.0.0.1", port, passcode)
+        AprsSettings(true, callsign, "7", "WIDE1-1", "145.8", false, "127.0.0.1", port, passcode, "", "", "", "", "")
 
     private fun connector(settings: AprsSettings, position: CharIntPair? = CharIntPair(48.1230, 11.5167)) =
         AprsConnector(ValueSupplier { settings }, ValueSupplier { position }, status, events)
@@ -120,6 +128,57 @@ class AprsConnectorTest {
         assertNotNull(context.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("aprs_service"))
         assertEquals(listOf("N0CALL>APRS,WIDE2-1:=3330.00S/07015.00W-"), waitForPackets(1))
     }
+
+    @Test
+    fun theAprsFormSetsTheBeaconAndReportNowSendsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(AprsSettings.PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString("host", "127.0.0.1").putInt("port", server.port()).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup().get()
+        activity.show(SettingsScreen)
+        idle()
+        val beaconRow = find(activity.host) { it is ViewGroup && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == "APRS beacon" } }!!
+        find(beaconRow) { it is Switch }!!.performClick()
+        idle()
+        // With no callsign the connector sends nothing.
+        reportNow(activity)
+        Thread.sleep(300)
+        assertEquals(emptyList<String>(), server.packets())
+
+        find(activity.host) { it is ViewGroup && it.isClickable && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == "APRS" } }!!.performClick()
+        idle()
+        find(activity.host) { it is Button && it.text == "Location permission" }!!.performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        for ((hint, text) in listOf("Callsign" to "n0call", "SSID" to "9", "Comment" to "on the air", "Latitude" to "51.5", "Longitude" to "-0.25")) {
+            (find(activity.host) { it is EditText && it.hint == hint } as EditText).setText(text)
+            idle()
+        }
+        // The custom symbol's switch stands just before the symbol's name.
+        val form = find(activity.host) { it is ViewGroup && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == "House" } }!! as ViewGroup
+        (0 until form.childCount).map { form.getChildAt(it) }.last { it is Switch }.performClick()
+        idle()
+        (find(activity.host) { it is EditText && it.hint == "Symbol table" } as EditText).setText("\\")
+        idle()
+        (find(activity.host) { it is EditText && it.hint == "Symbol code" } as EditText).setText("k")
+        idle()
+        find(activity.host) { it is Button && it.text == "Save" }!!.performClick()
+        idle()
+        // No GPS fix: the typed position goes out, with the symbol and the comment.
+        reportNow(activity)
+        assertEquals(listOf("N0CALL-9>APRS,WIDE2-1:=5130.00N\\00015.00Wkon the air"), waitForPackets(1))
+    }
+
+    private fun reportNow(activity: MainActivity) {
+        find(activity.host) { it is Button && it.text == "Report now" }!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(AprsForegroundService.ACTION_REPORT_NOW, started.action)
+        Robolectric.buildService(AprsForegroundService::class.java, started).create().startCommand(0, 1)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitForPackets(count: Int): List<String> {
         val deadline = System.currentTimeMillis() + 5_000

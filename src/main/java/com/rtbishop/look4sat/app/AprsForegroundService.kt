@@ -16,7 +16,10 @@ import unnamed.EventSink
 import unnamed.StatusHolder
 import unnamed.ValueSupplier
 
-/** Keeps the APRS connection in the foreground and beacons the position on REPORT_NOW. */
+/**
+ * Keeps the APRS connection in the foreground and beacons the position on REPORT_NOW: the last
+ * known fix, else the position typed into the APRS settings.
+ */
 class AprsForegroundService : Service() {
     val status = StatusHolder()
     val events = EventSink()
@@ -27,7 +30,7 @@ class AprsForegroundService : Service() {
         val preferences = getSharedPreferences(AprsSettings.PREFERENCES, MODE_PRIVATE)
         connector = AprsConnector(
             ValueSupplier { AprsSettings.load(preferences) },
-            ValueSupplier { lastPosition() },
+            ValueSupplier { lastPosition() ?: AprsSettings.load(preferences).typedPosition() },
             status,
             events,
         )

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Composable body of the APRS settings: station fields, position rows and symbol selection.
  */
 public final class AprsSymbolPickerContent implements SuspendFunction {
-   public final TextStyleSpec host;
+   public final TypeStyle host;
    public final Context context;
    public final MutableValue callsignState;
    public final MutableValue passcodeState;
@@ -23,7 +23,7 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
    public final MutableValue symbolCodeState;
    public final MutableValue customSymbolState;
 
-   public AprsSymbolPickerContent(TextStyleSpec host, Context context, MutableValue callsignState, MutableValue passcodeState, MutableValue commentState, MutableValue latitudeState, MutableValue longitudeState, MutableValue ssidState, MutableValue digiPathState, MutableValue symbolTableState, MutableValue symbolCodeState, MutableValue customSymbolState) {
+   public AprsSymbolPickerContent(TypeStyle host, Context context, MutableValue callsignState, MutableValue passcodeState, MutableValue commentState, MutableValue latitudeState, MutableValue longitudeState, MutableValue ssidState, MutableValue digiPathState, MutableValue symbolTableState, MutableValue symbolCodeState, MutableValue customSymbolState) {
       this.host = host;
       this.context = context;
       this.callsignState = callsignState;
@@ -44,13 +44,13 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
       int changed = (Integer) p2;
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          // outer column holding every settings field
-         ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(6.0F, true, new SharedLambda(1)), Alignments.columnAlignment, composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(6.0F, true, new SharedLambda(1)), Alignments.start, composer, 6);
          // Read before startNode so the node gets the composite key hash of its own position.
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap columnLocals = composer.currentLocals();
-         BaseModifier modifier = BaseModifier.EMPTY;
-         ModifierChain columnModifier = ModifierMaterializer.materialize(composer, modifier);
-         NodeFactory nodeFactory = UiNodeSetters.factory;
+         CompositionLocalValues columnLocals = composer.currentCompositionLocalMap();
+         BaseModifier modifier = BaseModifier.empty;
+         UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+         NodeConstructor nodeFactory = UiNodeOps.factory;
          // A fresh node is created while inserting; on recomposition the existing node is reused.
          composer.startNode();
          if (composer.inserting) {
@@ -59,17 +59,17 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
             composer.useNode();
          }
          // Measure policy, locals, key hash and modifier are applied to the node in this order.
-         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-         NodeUpdaters.set(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setLocals = UiNodeSetters.setLocals;
-         NodeUpdaters.set(setLocals, composer, columnLocals);
+         NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setLocals = UiNodeOps.setCompositionLocals;
+         NodeUpdater.set(setLocals, composer, columnLocals);
          Integer columnKey = columnKeyHash;
-         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-         NodeUpdaters.set(setKeyHash, composer, columnKey);
-         NodeUpdate keyHashUpdate = UiNodeSetters.keyHashUpdate;
-         NodeUpdaters.apply(composer, keyHashUpdate);
-         NodeSetter setModifier = UiNodeSetters.setModifier;
-         NodeUpdaters.set(setModifier, composer, columnModifier);
+         NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+         NodeUpdater.set(setKeyHash, composer, columnKey);
+         NodeHook keyHashUpdate = UiNodeOps.nodeHook;
+         NodeUpdater.applyHook(composer, keyHashUpdate);
+         NodeSetter setModifier = UiNodeOps.setModifier;
+         NodeUpdater.set(setModifier, composer, columnModifier);
 
          String callsign = (String) this.callsignState.getValue();
          // Each rememberedValue call reads the next slot in order, so fields must not be reordered
@@ -77,12 +77,12 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
          Object callsignSetter = composer.rememberedValue();
          // EMPTY marks a slot that has not been filled yet, which is only the case on first
          // composition.
-         SentinelValue empty = RememberSentinel.EMPTY;
+         EmptyMarker empty = SlotMarkers.empty;
          if (callsignSetter == empty) {
             callsignSetter = new StateSetter(this.callsignState, 1);
             composer.updateRememberedValue(callsignSetter);
          }
-         TextFields.outlined(callsign, (ValueCallback) callsignSetter, null, false, false, this.host, AprsFieldLabels.callsign, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257436);
+         TextFields.outlined(callsign, (SuspendPredicate) callsignSetter, null, false, false, this.host, AprsFieldLabels.callsign, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257436);
 
          String passcode = (String) this.passcodeState.getValue();
          KeyboardSettings passcodeKeyboard = new KeyboardSettings(3, 123);
@@ -91,7 +91,7 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
             passcodeSetter = new StateSetter(this.passcodeState, 2);
             composer.updateRememberedValue(passcodeSetter);
          }
-         TextFields.outlined(passcode, (ValueCallback) passcodeSetter, null, false, false, this.host, AprsFieldLabels.passcode, null, null, null, false, null, passcodeKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224668);
+         TextFields.outlined(passcode, (SuspendPredicate) passcodeSetter, null, false, false, this.host, AprsFieldLabels.passcode, null, null, null, false, null, passcodeKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224668);
 
          String comment = (String) this.commentState.getValue();
          Object commentSetter = composer.rememberedValue();
@@ -99,7 +99,7 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
             commentSetter = new StateSetter(this.commentState, 3);
             composer.updateRememberedValue(commentSetter);
          }
-         TextFields.outlined(comment, (ValueCallback) commentSetter, null, false, false, this.host, AprsFieldLabels.comment, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257436);
+         TextFields.outlined(comment, (SuspendPredicate) commentSetter, null, false, false, this.host, AprsFieldLabels.comment, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257436);
 
          Context context = this.context;
          // The action captures the context, so it is rebuilt whenever the context changes, not
@@ -110,80 +110,80 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
             contextAction = new ContextAction(context, 0);
             composer.updateRememberedValue(contextAction);
          }
-         Buttons.button((Action) contextAction, null, false, null, null, null, AprsFieldLabels.buttonContent, composer, 805306368, 510);
+         Buttons.button((Producer) contextAction, null, false, null, null, null, AprsFieldLabels.buttonContent, composer, 805306368, 510);
 
          // latitude / longitude row
          SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new SharedLambda(1));
-         VerticalAlignment rowAlignment = Alignments.rowAlignment;
-         RowPolicy positionRowPolicy = RowLayout.policy(rowSpacing, rowAlignment, composer, 6);
+         VerticalAlignment rowAlignment = Alignments.centerVertically;
+         RowPolicy positionRowPolicy = RowLayout.rowPolicy(rowSpacing, rowAlignment, composer, 6);
          int positionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap positionRowLocals = composer.currentLocals();
-         ModifierChain positionRowModifier = ModifierMaterializer.materialize(composer, modifier);
+         CompositionLocalValues positionRowLocals = composer.currentCompositionLocalMap();
+         UiModifier positionRowModifier = ModifierMaterializer.materialize(composer, modifier);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         NodeUpdaters.set(setMeasurePolicy, composer, positionRowPolicy);
-         NodeUpdaters.set(setLocals, composer, positionRowLocals);
+         NodeUpdater.set(setMeasurePolicy, composer, positionRowPolicy);
+         NodeUpdater.set(setLocals, composer, positionRowLocals);
          // Same key-hash set-and-apply step as for the column, done in one helper call.
-         ComposeHelpers.setCompositeKeyHash(positionRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-         NodeUpdaters.set(setModifier, composer, positionRowModifier);
+         NodeUpdaterHelper.setKeyHashAndHook(positionRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+         NodeUpdater.set(setModifier, composer, positionRowModifier);
          String latitude = (String) this.latitudeState.getValue();
-         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+         RowScopeImpl rowScope = RowScopeImpl.instance;
          // Equal weights split the row evenly between latitude and longitude.
-         ModifierChain latitudeModifier = rowScope.weight(modifier, 1.0F);
+         UiModifier latitudeModifier = rowScope.weight(modifier, 1.0F);
          Object latitudeSetter = composer.rememberedValue();
          if (latitudeSetter == empty) {
             latitudeSetter = new StateSetter(this.latitudeState, 4);
             composer.updateRememberedValue(latitudeSetter);
          }
-         TextFields.outlined(latitude, (ValueCallback) latitudeSetter, latitudeModifier, false, false, this.host, AprsFieldLabels.latitude, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
+         TextFields.outlined(latitude, (SuspendPredicate) latitudeSetter, latitudeModifier, false, false, this.host, AprsFieldLabels.latitude, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
          String longitude = (String) this.longitudeState.getValue();
-         ModifierChain longitudeModifier = rowScope.weight(modifier, 1.0F);
+         UiModifier longitudeModifier = rowScope.weight(modifier, 1.0F);
          Object longitudeSetter = composer.rememberedValue();
          if (longitudeSetter == empty) {
             longitudeSetter = new StateSetter(this.longitudeState, 5);
             composer.updateRememberedValue(longitudeSetter);
          }
-         TextFields.outlined(longitude, (ValueCallback) longitudeSetter, longitudeModifier, false, false, this.host, AprsFieldLabels.longitude, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
+         TextFields.outlined(longitude, (SuspendPredicate) longitudeSetter, longitudeModifier, false, false, this.host, AprsFieldLabels.longitude, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
          // Closes the latitude/longitude row node; the outer column stays open until the last
          // endGroup.
          composer.endGroup(true);
 
          // ssid / digipeater path row
-         RowPolicy routeRowPolicy = RowLayout.policy(new SpacedArrangement(8.0F, true, new SharedLambda(1)), rowAlignment, composer, 6);
+         RowPolicy routeRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new SharedLambda(1)), rowAlignment, composer, 6);
          int routeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap routeRowLocals = composer.currentLocals();
-         ModifierChain routeRowModifier = ModifierMaterializer.materialize(composer, modifier);
+         CompositionLocalValues routeRowLocals = composer.currentCompositionLocalMap();
+         UiModifier routeRowModifier = ModifierMaterializer.materialize(composer, modifier);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         NodeUpdaters.set(setMeasurePolicy, composer, routeRowPolicy);
-         NodeUpdaters.set(setLocals, composer, routeRowLocals);
-         ComposeHelpers.setCompositeKeyHash(routeRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-         NodeUpdaters.set(setModifier, composer, routeRowModifier);
+         NodeUpdater.set(setMeasurePolicy, composer, routeRowPolicy);
+         NodeUpdater.set(setLocals, composer, routeRowLocals);
+         NodeUpdaterHelper.setKeyHashAndHook(routeRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+         NodeUpdater.set(setModifier, composer, routeRowModifier);
          String ssid = (String) this.ssidState.getValue();
-         ModifierChain ssidModifier = rowScope.weight(modifier, 1.0F);
+         UiModifier ssidModifier = rowScope.weight(modifier, 1.0F);
          KeyboardSettings ssidKeyboard = new KeyboardSettings(3, 123);
          Object ssidSetter = composer.rememberedValue();
          if (ssidSetter == empty) {
             ssidSetter = new StateSetter(this.ssidState, 6);
             composer.updateRememberedValue(ssidSetter);
          }
-         TextFields.outlined(ssid, (ValueCallback) ssidSetter, ssidModifier, false, false, this.host, AprsFieldLabels.ssid, null, null, null, false, null, ssidKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224664);
+         TextFields.outlined(ssid, (SuspendPredicate) ssidSetter, ssidModifier, false, false, this.host, AprsFieldLabels.ssid, null, null, null, false, null, ssidKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224664);
          String digiPath = (String) this.digiPathState.getValue();
-         ModifierChain digiPathModifier = rowScope.weight(modifier, 1.0F);
+         UiModifier digiPathModifier = rowScope.weight(modifier, 1.0F);
          Object digiPathSetter = composer.rememberedValue();
          if (digiPathSetter == empty) {
             digiPathSetter = new StateSetter(this.digiPathState, 7);
             composer.updateRememberedValue(digiPathSetter);
          }
-         TextFields.outlined(digiPath, (ValueCallback) digiPathSetter, digiPathModifier, false, false, this.host, AprsFieldLabels.digiPath, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
+         TextFields.outlined(digiPath, (SuspendPredicate) digiPathSetter, digiPathModifier, false, false, this.host, AprsFieldLabels.digiPath, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257432);
          // Closes the SSID/path row node.
          composer.endGroup(true);
 
@@ -219,7 +219,7 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
             composer.startReplaceGroup(-252879674);
          } else {
             composer.startReplaceGroup(-252879673);
-            symbolName = ResourceText.resolve(matchedSymbol.label, composer);
+            symbolName = StringRes.string(matchedSymbol.label, composer);
          }
          composer.endGroup(false);
          String symbolLabel = symbolName == null ? customLabel : symbolName;
@@ -231,16 +231,16 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
          }
          // The remembered body receives both the resolved label and the matched symbol, so it can
          // show either the known or the custom form.
-         SharedOps.switchSection(customSymbol, (ValueCallback) customSymbolSetter, null, UiHelpers.rememberLambda(-1411397493, new SymbolPickerBody(symbolLabel, this.host, this.customSymbolState, matchedSymbol, customLabel, this.symbolTableState, this.symbolCodeState), composer), composer, 3120);
+         SharedOps.switchSection(customSymbol, (SuspendPredicate) customSymbolSetter, null, UiBuilders.rememberLambda(-1411397493, new SymbolPickerBody(symbolLabel, this.host, this.customSymbolState, matchedSymbol, customLabel, this.symbolTableState, this.symbolCodeState), composer), composer, 3120);
 
-         String symbolHelp = StringResources.get(R.string.prefs_aprs_symbol_help, composer);
-         TextStyleSpec bodySmall = ((TypographyScheme) composer.consume(TypographySchemeLocal.LOCAL)).bodySmall;
-         ColorsLocal colorsLocal = ColorSchemeLocal.LOCAL;
-         Texts.text(symbolHelp, null, ((Palette) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
+         String symbolHelp = StringRes.string(R.string.prefs_aprs_symbol_help, composer);
+         TypeStyle bodySmall = ((TypographyScheme) composer.consume(ThemeLocals.typography)).bodySmall;
+         CompositionLocalKey colorsLocal = ThemeLocals.colors;
+         TextComposables.text(symbolHelp, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                131066);
-         String passcodeHint = StringResources.get(R.string.prefs_aprs_passcode_hint, composer);
+         String passcodeHint = StringRes.string(R.string.prefs_aprs_passcode_hint, composer);
          long hintSize = ComposeUtils.sp(12);
-         Texts.text(passcodeHint, null, ((Palette) composer.consume(colorsLocal)).secondaryText, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+         TextComposables.text(passcodeHint, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                24576, 0, 262122);
          // Closes the outer column node.
          composer.endGroup(true);
