@@ -169,6 +169,10 @@ object RuntimeHelpers {
     }
 
     fun lazyWith(mode: LazyMode, initializer: Producer): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { initializer.produce() }
+
+    /** Emits the value under the context, as kotlinx's undispatched collector does. */
+    suspend fun withContextUndispatched(context: kotlin.coroutines.CoroutineContext, value: Any?, countOrElement: Any?, block: ForwardingLambda) =
+        kotlinx.coroutines.withContext(context) { block.invoke(value) }
 }
 
 /** A snapshot's read observer, as ChannelHelper reads it. */

@@ -8,6 +8,10 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
+    public static java.util.List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static ArrayList plus(Collection first, Iterable second) {
         return new ArrayList(CollectionsKt.plus(first, second));
     }

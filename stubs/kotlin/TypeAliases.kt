@@ -1,7 +1,9 @@
 // Names that recovered Kotlin code gives real classes: LazyValue is kotlin's Lazy, ValueSerializer
-// kotlinx.serialization's KSerializer.
+// kotlinx.serialization's KSerializer, ValueProvider Compose's State.
 package unnamed
 
 typealias LazyValue = Lazy<Any?>
 
 typealias ValueSerializer = kotlinx.serialization.KSerializer<*>
+
+typealias ValueProvider = androidx.compose.runtime.State<Any?>

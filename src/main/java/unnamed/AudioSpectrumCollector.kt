@@ -1,18 +1,23 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ChannelHelper as Resampler
+import unnamed.SampleBuffer as SpectrumBuffer
+import unnamed.SpectrogramUtils as SpectrumMath
 
 /**
  * emit branches on mode: 0 sets a selection flag, 1 feeds audio, 2 forwards values after the first
  * predicate failure, 3 prunes keys, and any other mode forwards under a stored context.
  */
-class AudioSpectrumCollector : CoroutineScope {
+class AudioSpectrumCollector : FlowCollector<Any?> {
     val mode: Int
     val filter: Any?
     val state: Any?
     val bufferHolder: Any?
 
-    constructor(collector: CoroutineScope, context: CoroutineContext) {
+    constructor(collector: FlowCollector<Any?>, context: CoroutineContext) {
         // Mode 4 has no branch of its own in emit, so it takes the forwarding branch.
         mode = 4
         filter = context
@@ -49,7 +54,7 @@ class AudioSpectrumCollector : CoroutineScope {
             buffer.resampler = resampler
             buffer.resamplerRate = 44100
         }
-        val filtered = resampler.process(samples)
+        val filtered = resampler.filterSamples(samples)
         if (filtered.isEmpty()) {
             return
         }
@@ -119,17 +124,17 @@ class AudioSpectrumCollector : CoroutineScope {
             1 -> processAudio(value as FloatArray)
             2 -> {
                 // Values are forwarded once the predicate has failed for one of them.
-                val downstream = state as CoroutineScope
+                val downstream = state as FlowCollector<Any?>
                 val matched = filter as BooleanHolder
                 // Once a value has failed the predicate, every later value passes through
                 // untested.
-                if (matched.value) {
+                if (matched.element) {
                     downstream.emit(value)
                     return
                 }
                 val predicate = bufferHolder as SuspendPredicate
-                if (!(predicate.test(value) as Boolean)) {
-                    matched.value = true
+                if (!(predicate.invoke(value) as Boolean)) {
+                    matched.element = true
                     downstream.emit(value)
                 }
             }
@@ -138,7 +143,7 @@ class AudioSpectrumCollector : CoroutineScope {
                 val list = filter as ObservableList
                 @Suppress("UNCHECKED_CAST")
                 for (key in CollectionUtils.toList(list.items) as List<ItemKey>) {
-                    if (!RuntimeHelpers.areEqual(key, current)) {
+                    if (!CommonUtils.areEqual(key, current)) {
                         list.remove(key)
                     }
                 }
@@ -159,7 +164,7 @@ class AudioSpectrumCollector : CoroutineScope {
                                 if ((word and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val key = map.keys[index]
-                                    if (!RuntimeHelpers.areEqual(key as ItemKey, current)) {
+                                    if (!CommonUtils.areEqual(key as ItemKey, current)) {
                                         // Size drops once per key removed, keeping it equal to the
                                         // occupied slot count.
                                         map.size--
