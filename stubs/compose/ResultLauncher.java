@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultLauncher. A permission request answers at once
+// Stand-in for androidx.activity's ActivityResultLauncher (of its input type I). A permission request answers at once
 // when the permissions are held; otherwise the activity asks, and its onRequestPermissionsResult
 // hands the answer back through deliver. A document request starts the activity's picker, and
 // onActivityResult hands the Uri back through deliverContent.
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ResultLauncher {
+public final class ResultLauncher<I> {
     private static final Map<Integer, ResultLauncher> waiting = new HashMap<>();
     private static int nextCode = 1000;
 

@@ -46,6 +46,18 @@ class SatelliteStore(context: Context) : SQLiteOpenHelper(context, "satellites.d
         }
     }
 
+    /** A satellite's stored transmitters. */
+    fun transmitters(satelliteId: Int): List<SatnogsTransmitter> = readableDatabase.rawQuery(
+        "SELECT uuid, description, alive, downlink_low, downlink_high, uplink_low, uplink_high, mode, invert FROM transmitters WHERE satellite_id = ?",
+        arrayOf(satelliteId.toString()),
+    ).use { c ->
+        fun long(column: Int) = if (c.isNull(column)) null else c.getLong(column)
+        List(c.count) {
+            c.moveToPosition(it)
+            SatnogsTransmitter(c.getString(0), satelliteId, c.getString(1), c.getInt(2) != 0, long(3), long(4), long(5), long(6), c.getString(7), c.getInt(8) != 0)
+        }
+    }
+
     private fun <T> replace(table: String, rows: List<T>, fill: ContentValues.(T) -> Unit) {
         val db = writableDatabase
         db.beginTransaction()

@@ -41,6 +41,8 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
     }
 
     /** The satellite's position over the station at the time (angles in radians). */
+    fun transmitters(catNum: Int): List<SatnogsTransmitter> = store.transmitters(catNum)
+
     fun position(satellite: Satellite, station: GeoPosition, time: Long): SatPos = satellite.getPosition(ground(station), Date(time))
 
     /** The positions from start to end, a minute apart. */

@@ -125,6 +125,20 @@ class TrackingTest {
         assertTrue(texts(activity.host).contains("[24 h]"))
     }
 
+    @Test
+    fun theRadarFollowsTheSelectedSatellitesPass() {
+        store("ISS (ZARYA)")
+        val activity = launch("Radar")
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!texts(activity.host).contains("ISS (ZARYA) (25544)") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle()
+        }
+        val shown = texts(activity.host)
+        assertTrue(shown.toString(), shown.contains("ISS (ZARYA) (25544)"))
+        assertTrue(shown.any { it.startsWith("AOS ") } && shown.any { it.startsWith("Elevation: ") })
+    }
+
     private fun launch(route: String): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()

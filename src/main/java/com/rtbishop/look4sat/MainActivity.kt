@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.serialization.decodeFromSavedState
@@ -19,6 +22,8 @@ import unnamed.LogScreen
 import unnamed.MapDestination
 import unnamed.PassesContent
 import unnamed.PassesScreen
+import unnamed.RadarContent
+import unnamed.RadarScreen
 import unnamed.RoamingScreen
 import unnamed.SatellitesScreen
 import unnamed.Screen
@@ -39,8 +44,10 @@ import unnamed.UiHelpers
  * screens, and the chosen screen's content below them. The chosen screen is kept in the saved
  * state, so a recreated activity shows it again.
  */
-class MainActivity : Activity(), ViewModelStoreOwner {
+class MainActivity : Activity(), ViewModelStoreOwner, LifecycleOwner {
     override val viewModelStore = ViewModelStore()
+    private val registry = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = registry
 
     lateinit var host: ComposeHost
         private set
@@ -56,6 +63,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         host = ComposeHost(this)
         shell = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         shell.addView(host, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -106,10 +114,31 @@ class MainActivity : Activity(), ViewModelStoreOwner {
                 WavelogLogScreen -> LogScreen.content(composer)
                 MapDestination.INSTANCE -> TrackerScreen.content(composer)
                 PassesScreen -> PassesContent.content(composer)
+                RadarScreen -> RadarContent.content(composer)
                 else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0)
             }
             composer.endGroup(false)
         })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    }
+
+    override fun onPause() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        super.onPause()
+    }
+
+    override fun onStop() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -128,6 +157,7 @@ class MainActivity : Activity(), ViewModelStoreOwner {
 
     override fun onDestroy() {
         preferences.unregisterOnSharedPreferenceChangeListener(orderListener)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         host.dispose()
         viewModelStore.clear()
         super.onDestroy()

@@ -2,7 +2,7 @@ package unnamed
 
 import android.bluetooth.BluetoothSocket
 import android.util.Log
-import androidx.activity.result.ActivityResultLauncher
+import unnamed.ResultLauncher as ActivityResultLauncher
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -18,6 +18,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import unnamed.AudioSink as AudioStreamer
+import unnamed.AudioSpectrumCollector as FrameForwarder
+import unnamed.SampleBuffer as StreamConfig
 
 /**
  * Each kind reads a different subset of the shared fields, and run casts them for that kind. Build
@@ -60,7 +63,8 @@ class RadioCoroutine private constructor(
                 val first = primary as State<Boolean>
                 val second = target as State<Boolean>
                 for (pkt in channel) {
-                    // Skip to the newest queued item when more than one is waiting.
+                    // When another item is already waiting, that one is handled and this one is
+                    // dropped.
                     val latest = channel.tryReceive().getOrNull() ?: pkt
                     // Each item is handled in its own child coroutine, so slow handling does not
                     // hold up receiving.
@@ -110,7 +114,7 @@ class RadioCoroutine private constructor(
                         dev.connected = true
                         Log.i("IC705", "Connected to $addr — entering VFO mode")
 
-                        val frame = CivCodec.encode(8.toByte(), 0.toByte())
+                        val frame = CivCodec.encode(7.toByte(), 0.toByte())
                         Log.d("IC705", "CMD enterVfoMode → ${CivCodec.hex(frame)}")
 
                         // The mutex keeps command and reply exchanges on the link from
@@ -155,24 +159,24 @@ class RadioCoroutine private constructor(
                 }
             }
             4 -> {
-                val mutatorMutex = primary as xk1
+                val mutatorMutex = primary as MutatorMutex
                 val block = target as suspend () -> Any?
-                val mutator = vk1(scope.coroutineContext[Job]!!)
-                val currentMutator = mutatorMutex.a
+                val mutator = Mutator(scope.coroutineContext[Job]!!)
+                val currentMutator = mutatorMutex.currentMutator
                 // Replace any running mutator, cancelling it, before taking the lock.
                 while (true) {
                     val oldMutator = currentMutator.get()
-                    if (oldMutator != null && sk1.Default < sk1.Default) {
+                    if (oldMutator != null && MutatePriority.Default < MutatePriority.Default) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
                     // If another caller swapped first, this retries. The replaced mutator is
                     // cancelled only after this one is installed.
                     if (currentMutator.compareAndSet(oldMutator, mutator)) {
-                        oldMutator?.a?.cancel(tk1("Mutation interrupted"))
+                        oldMutator?.job?.cancel(MutationInterruptedException("Mutation interrupted"))
                         break
                     }
                 }
-                mutatorMutex.b.withLock {
+                mutatorMutex.mutex.withLock {
                     try {
                         block()
                     } finally {
@@ -189,9 +193,9 @@ class RadioCoroutine private constructor(
                 val (selectedId, selectedStart) = passState.selection.value
                 // Exact selection first, then a pass of the same group covering the selected time,
                 // then any pass of that group, then the first pass at all.
-                var current = all.firstOrNull { it.groupId == selectedId && it.start == selectedStart }
-                    ?: all.firstOrNull { it.groupId == selectedId && selectedStart <= it.end && it.start <= selectedStart }
-                    ?: all.firstOrNull { it.groupId == selectedId }
+                var current = all.firstOrNull { it.catNum == selectedId && it.startTime == selectedStart }
+                    ?: all.firstOrNull { it.catNum == selectedId && selectedStart <= it.endTime && it.startTime <= selectedStart }
+                    ?: all.firstOrNull { it.catNum == selectedId }
                     ?: all.firstOrNull()
                     ?: return Unit
                 var passes = scheduler.loadPasses(current)
@@ -200,10 +204,10 @@ class RadioCoroutine private constructor(
                     // After the current pass ends, the earliest later pass of the same group is
                     // preferred, else any later pass. If there is none, the current pass keeps
                     // refreshing.
-                    if (now > current.end) {
-                        val later = passState.passes.value.filter { it.start > current.end }
-                        val next = later.filter { it.groupId == current.groupId }.minByOrNull { it.start }
-                            ?: later.minByOrNull { it.start }
+                    if (now > current.endTime) {
+                        val later = passState.passes.value.filter { it.startTime > current.endTime }
+                        val next = later.filter { it.catNum == current.catNum }.minByOrNull { it.startTime }
+                            ?: later.minByOrNull { it.startTime }
                         if (next != null) {
                             current = next
                             passes = scheduler.loadPasses(next)
@@ -236,7 +240,7 @@ class RadioCoroutine private constructor(
                         val cancelEvent = Lifecycle.Event.downFrom(state)
                         val mutex = Mutex()
                         // Starts the block on the start event and cancels it on the cancel event.
-                        val eventObserver = wb2(startEvent, launchedJob, outerScope, cancelEvent, cont, mutex, block)
+                        val eventObserver = RepeatObserver(startEvent, launchedJob, outerScope, cancelEvent, cont, mutex, block)
                         observer = eventObserver
                         lifecycle.addObserver(eventObserver)
                     }
