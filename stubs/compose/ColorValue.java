@@ -9,6 +9,11 @@ public class ColorValue {
 
     public final long value;
 
+    /** Compose's Color.copy(alpha): the colour with another alpha from 0 to 1. */
+    public static long withAlpha(float alpha, long color) {
+        return (color & 0xFFFFFFL) | ((long) Math.round(ComposeUtils.clamp(alpha, 0f, 1f) * 255f) << 24);
+    }
+
     public ColorValue(long value) {
         this.value = value;
     }

@@ -28,8 +28,12 @@ public final class ComposeUtils {
         return View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY ? View.MeasureSpec.getSize(spec) : 0;
     }
 
-    /** kotlin's coerceIn for ints. */
+    /** kotlin's coerceIn. */
     public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
 

@@ -229,10 +229,6 @@ final class NoEntries {
 
 // Measuring, events, serialization.
 
-interface Resettable {
-    void reset();
-}
-
 class LayoutInput {}
 
 interface LayoutMeasurer {

@@ -8,6 +8,10 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
+    public static Object first(java.util.List items) {
+        return CollectionsKt.first(items);
+    }
+
     public static java.util.List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }

@@ -1,6 +1,6 @@
 // Stand-in name for the library functions that R8 merged under one name; each hands on to the
 // real one: kotlinx.coroutines' delay and launch, singletonList, Intrinsics.areEqual, Compose's
-// Offset.round and findRootCoordinates.
+// Offset.round and findRootCoordinates, and a debug log line (android.util.Log).
 package unnamed
 
 object CommonUtils {
@@ -21,6 +21,9 @@ object CommonUtils {
         val y = Math.round(java.lang.Float.intBitsToFloat(offset.toInt()))
         return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
     }
+
+    @JvmStatic
+    fun log(message: String) = android.util.Log.d("CwDecoder", message)
 
     /** Intrinsics.areEqual. */
     @JvmStatic

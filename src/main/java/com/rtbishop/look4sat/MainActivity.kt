@@ -17,6 +17,8 @@ import androidx.savedstate.serialization.decodeFromSavedState
 import androidx.savedstate.serialization.encodeToSavedState
 import com.rtbishop.look4sat.bg7nta.R
 import unnamed.ComposeHost
+import unnamed.CwDecodeContent
+import unnamed.CwDecodeScreen
 import unnamed.GpsScreenUi
 import unnamed.LogScreen
 import unnamed.MapDestination
@@ -115,6 +117,7 @@ class MainActivity : Activity(), ViewModelStoreOwner, LifecycleOwner {
                 MapDestination.INSTANCE -> TrackerScreen.content(composer)
                 PassesScreen -> PassesContent.content(composer)
                 RadarScreen -> RadarContent.content(composer)
+                CwDecodeScreen -> CwDecodeContent.content(composer)
                 else -> TextComposables.text(title, null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0)
             }
             composer.endGroup(false)

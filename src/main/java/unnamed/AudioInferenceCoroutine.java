@@ -2,17 +2,20 @@ package unnamed;
 
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Mode 0 appends decoded text to a running transcript. Any other mode decodes once and also
  * estimates a peak frequency and a confidence.
  */
-public final class AudioInferenceCoroutine extends SuspendLambdaBase implements SuspendFunction {
+public final class AudioInferenceCoroutine extends SuspendLambdaBase {
     public final int mode;
     public final DecoderModel owner;
     public final float[] frames;
 
-    public AudioInferenceCoroutine(DecoderModel owner, float[] frames, CoroutineFrame frame, int mode) {
+    public AudioInferenceCoroutine(DecoderModel owner, float[] frames, Continuation frame, int mode) {
         super(2, frame);
         this.mode = mode;
         this.owner = owner;
@@ -22,9 +25,9 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        CoroutineFrame frame = (CoroutineFrame) obj2;
+        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation frame = (Continuation) obj2;
         switch (mode) {
             case 0:
                 ((AudioInferenceCoroutine) create(frame, scope)).invokeSuspend(unit);
@@ -36,7 +39,7 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final CoroutineFrame create(CoroutineFrame frame, Object obj) {
+    public final Continuation create(Continuation frame, Object obj) {
         int mode = this.mode;
         float[] frames = this.frames;
         DecoderModel owner = this.owner;
@@ -53,7 +56,7 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         DecoderModel owner = this.owner;
-        VoidResult unit = VoidResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         float[] frames = this.frames;
         switch (mode) {
             case 0:
@@ -68,9 +71,8 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
                             float[] windowCoefficients = SpectrogramUtils.WINDOW;
                             String text = owner.decode(ortSession, ortEnvironment, SpectrogramUtils.computeFrames(frames, 400.0, 1200.0));
                             String log = owner.transcript = owner.transcript.concat(text);
-                            // compareAndSet(null, ...) publishes only when the state is empty, but
-                            // the text is appended to the transcript either way.
-                            owner.transcriptState.compareAndSet(null, log);
+                            // The whole transcript is published after each append.
+                            owner.transcriptState.setValue(log);
                         }
                     }
                     return unit;
@@ -88,8 +90,8 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
                             String transcription = owner.decode(ortSession, ortEnvironment, chunks);
                             // The result is published before the peak search, even when chunks is
                             // empty.
-                            owner.resultState.compareAndSet(null, transcription);
-                            ObservableValue lab = owner.offsetState;
+                            owner.resultState.setValue(transcription);
+                            StateFlow lab = owner.offsetState;
                             if (chunks.length != 0) {
                                 int accepted = 0;
                                 float fallback = 0.0F;
@@ -115,11 +117,11 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
                                     bestIndex += 32;
                                     // The frequency is (index + 32) × 12.5 minus the offset; index
                                     // 8 with offset 0 gives 500.
-                                    owner.peakFrequencyState.compareAndSet(null, (float) (bestIndex * 12.5 - ((Number) lab.getValue()).doubleValue()));
+                                    owner.peakFrequencyState.setValue((float) (bestIndex * 12.5 - ((Number) lab.getValue()).doubleValue()));
                                     // Confidence is the peak's margin over the mean, relative to
                                     // the peak, clamped to 0..1. A peak of 4 with a mean of 1
                                     // gives 0.75.
-                                    float confidence = MathUtils.clamp((bestLogit - sum / count) / bestLogit, 0.0F, 1.0F);
+                                    float confidence = ComposeUtils.clamp((bestLogit - sum / count) / bestLogit, 0.0F, 1.0F);
                                     Float tuned = (Float) owner.tuneState.getValue();
                                     if (tuned != null) {
                                         // With a zero offset, the tuned value must be in BandPlan;
@@ -133,7 +135,7 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase implements 
                                             accepted = 1;
                                         }
                                     }
-                                    owner.confidenceState.compareAndSet(null, accepted != 0 ? confidence : fallback);
+                                    owner.confidenceState.setValue(accepted != 0 ? confidence : fallback);
                                 }
                             }
                         }

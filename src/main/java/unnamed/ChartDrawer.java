@@ -2,19 +2,20 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * Paints buffered sample rows as colored cells, then overlays a center band, optional markers and
  * a progress strip.
  */
 public final class ChartDrawer implements SuspendPredicate {
-    public final ValueProvider colorScheme;
+    public final State colorScheme;
     public final Float highlight;
     public final float offset;
     public final float progress;
     public final SampleBuffer series;
 
-    public ChartDrawer(SampleBuffer series, Float highlight, float offset, float progress, MutableIntValue colorScheme) {
+    public ChartDrawer(SampleBuffer series, Float highlight, float offset, float progress, State colorScheme) {
         this.series = series;
         this.highlight = highlight;
         this.offset = offset;
@@ -28,15 +29,15 @@ public final class ChartDrawer implements SuspendPredicate {
         Float highlight = this.highlight;
         float offset = this.offset;
         float progress = this.progress;
-        ValueProvider colorScheme = this.colorScheme;
+        State colorScheme = this.colorScheme;
         DrawContext onDraw = (DrawContext) object;
         ((Number) colorScheme.getValue()).intValue();
-        DrawContext.drawRect(onDraw, Colors.fromArgb(4278191631L), 0, onDraw.size(), 0.0f, 122);
+        DrawContext.drawRect(onDraw, ColorConversions.fromArgb(4278191631L), 0, onDraw.size(), 0.0f, 122);
         List rows;
         // Copies the rows under the buffer lock so drawing works on a snapshot while writers
         // continue.
         synchronized (series.lock) {
-            rows = CollectionHelpers.toList(series.rows);
+            rows = CollectionUtils.toList(series.frames);
         }
         Iterator it = rows.iterator();
         // max starts at 0, so no rows or only non-positive values skip the cells, which also keeps
@@ -55,7 +56,7 @@ public final class ChartDrawer implements SuspendPredicate {
             // values gives cells 4 px wide and 50 px tall.
             float rowHeight = Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)) / rows.size();
             // Every row uses the first row's length for its column width.
-            float columnWidth = Float.intBitsToFloat((int) (onDraw.size() >> 32)) / ((float[]) CollectionHelpers.first(rows)).length;
+            float columnWidth = Float.intBitsToFloat((int) (onDraw.size() >> 32)) / ((float[]) CollectionUtils.first(rows)).length;
             Iterator it2 = rows.iterator();
             int rowIndex = 0;
             while (it2.hasNext()) {
@@ -74,7 +75,7 @@ public final class ChartDrawer implements SuspendPredicate {
                     if (!(start < 0.06f) || !(end < 0.06f)) {
                         // Horizontal gradient from the start level color to the end level color,
                         // ending at x infinity, y 0.
-                        GradientBrush brush = new GradientBrush(ListHelpers.listOf(new ColorValue[] {new ColorValue(ChartPainter.levelColor(start)), new ColorValue(ChartPainter.levelColor(end))}), (((long) Float.floatToRawIntBits(0.0f)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L));
+                        GradientBrush brush = new GradientBrush(Lists.of(new ColorValue[] {new ColorValue(ChartPainter.levelColor(start)), new ColorValue(ChartPainter.levelColor(end))}), (((long) Float.floatToRawIntBits(0.0f)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L));
                         // Each cell is 1 px larger in both directions so it overlaps its
                         // neighbours.
                         DrawContext.drawBrushRect(onDraw, brush, (((long) Float.floatToRawIntBits(((float) column) * columnWidth)) << 32) | (((long) Float.floatToRawIntBits(top)) & 4294967295L), (((long) Float.floatToRawIntBits(rowHeight + 1.0f)) & 4294967295L) | (((long) Float.floatToRawIntBits(columnWidth + 1.0f)) << 32), 0.0f, null, null, 0, 120);
@@ -87,8 +88,8 @@ public final class ChartDrawer implements SuspendPredicate {
         // 75%.
         float leftMarker = Float.intBitsToFloat((int) (onDraw.size() >> 32)) * 0.25f;
         float rightMarker = Float.intBitsToFloat((int) (onDraw.size() >> 32)) * 0.75f;
-        DrawContext.drawRect(onDraw, ColorValue.withAlpha(0.16f, Colors.fromArgb(4286556376L)), (((long) Float.floatToRawIntBits(leftMarker)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(rightMarker - leftMarker)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)))) & 4294967295L), 0.0f, 120);
-        long b2 = ColorValue.withAlpha(0.8f, Colors.fromArgb(4287604420L));
+        DrawContext.drawRect(onDraw, ColorValue.withAlpha(0.16f, ColorConversions.fromArgb(4286556376L)), (((long) Float.floatToRawIntBits(leftMarker)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(rightMarker - leftMarker)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)))) & 4294967295L), 0.0f, 120);
+        long b2 = ColorValue.withAlpha(0.8f, ColorConversions.fromArgb(4287604420L));
         DrawContext.drawRect(onDraw, b2, (((long) Float.floatToRawIntBits(leftMarker)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(3.0f / 2.0f)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)))) & 4294967295L), 0.0f, 120);
         // The right edge line is shifted left by its width so it ends exactly at the 75% mark.
         DrawContext.drawRect(onDraw, b2, (((long) Float.floatToRawIntBits(rightMarker - (3.0f / 2.0f))) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(3.0f / 2.0f)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)))) & 4294967295L), 0.0f, 120);
@@ -105,12 +106,12 @@ public final class ChartDrawer implements SuspendPredicate {
             }
         }
         if (progress > 0.0f) {
-            long c = Colors.fromArgb(4283226468L);
+            long c = ColorConversions.fromArgb(4283226468L);
             // A 3 px strip along the bottom edge, filled to the clamped progress fraction of the
             // width.
             float h3 = Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)) - (3.0f);
             DrawContext.drawRect(onDraw, ColorValue.withAlpha(0.8f, c), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(h3)) & 4294967295L), ((long) Float.floatToRawIntBits(ComposeUtils.clamp(progress, 0.0f, 1.0f) * Float.intBitsToFloat((int) (onDraw.size() >> 32)))) << 32 | ((long) Float.floatToRawIntBits(3.0f) & 4294967295L), 0.0f, 120);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -63,13 +63,13 @@ public final class RawCodec implements AudioCodec {
             // every fourth sample is used.
             while (i2 < offsetStart) {
                 // Clamped then square-rooted, so 0.25 becomes 0.5 and maps to 128.
-                float y = (float) Math.sqrt(ComposeUtils.coerceIn(out[i2 * count / offsetStart], 0.0f, 1.0f));
+                float y = (float) Math.sqrt(ComposeUtils.clamp(out[i2 * count / offsetStart], 0.0f, 1.0f));
                 // gray level copied into red, green and blue with opaque alpha
-                ((int[]) selection.pixels)[i2] = ComposeUtils.coerceIn((int) (float) Math.rint(255.0f * y), 0, 255) * 65793 | 0xff000000;
+                ((int[]) selection.buffer)[i2] = ComposeUtils.clamp((int) (float) Math.rint(255.0f * y), 0, 255) * 65793 | 0xff000000;
                 i2++;
             }
-            selection.width = offsetStart;
-            selection.height = 1;
+            selection.start = offsetStart;
+            selection.end = 1;
             return true;
         }
         return false;
