@@ -225,10 +225,6 @@ fun interface DragBlock {
 
 class DragSession(val target: ChannelHelper, val block: DragBlock, completion: Any?)
 
-/** Compose foundation's MutatorMutex.mutate as the drag uses it: the session runs at once. */
-class MutatorGuard {
-    fun mutate(priority: MutatePriority, session: DragSession, continuation: ContinuationRef): Any? = kotlin.Unit
-}
 
 class PageLayout(@JvmField val spacing: Int)
 

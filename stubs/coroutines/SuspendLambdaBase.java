@@ -1,7 +1,8 @@
 // The one home of Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal.SuspendLambda, internal to
 // Kotlin code but public to Java), which it extends: the recovered suspend lambdas name their copy
 // step create(completion, value), which the real create(value, completion) calls. As a compiled
-// suspend lambda, it is a Function2 of the scope and the continuation.
+// suspend lambda, it is a Function2 of the scope and the continuation. Kotlin subclasses override
+// invokeSuspend(Result), Java ones invokeSuspend(Object): the same method.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -159,7 +159,7 @@ class RadioCoroutine private constructor(
                 }
             }
             4 -> {
-                val mutatorMutex = primary as MutatorMutex
+                val mutatorMutex = primary as MutatorGuard
                 val block = target as suspend () -> Any?
                 val mutator = Mutator(scope.coroutineContext[Job]!!)
                 val currentMutator = mutatorMutex.currentMutator

@@ -11,6 +11,7 @@ import com.rtbishop.look4sat.MainActivity
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class AudioTest {
         val streaming = launch(Dispatchers.Default) { RadioCoroutine(sink, ResultLauncher<String>(ResultContract(1), app), MicrophoneSource(), on2, on2, buffer).invoke(this) }
         val deadline = System.currentTimeMillis() + 10_000
         while (synchronized(buffer.lock) { buffer.frames.size } < 8 && System.currentTimeMillis() < deadline) delay(20)
-        streaming.cancel()
+        streaming.cancelAndJoin()
         val row = synchronized(buffer.lock) { buffer.frames.last() }
         assertEquals(700.0, row.indices.maxByOrNull { row[it] }!! * SpectrogramUtils.BIN_HZ, 12.5)
 

@@ -1,26 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultChecks as ResultSupport
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 class AnimationCoroutine(
     val animatable: AnimatedFloat,
     val targetValue: Float,
     val owner: AnimatedOwner,
-    completion: ContinuationBase?,
+    completion: Continuation<*>?,
     val mode: Int,
 ) : SuspendLambda(2, completion), SuspendFunction {
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as ContinuationBase, p1 as TaskScope) as AnimationCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, p1 as TaskScope) as AnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(vz1: ContinuationBase, o: Any?): ContinuationBase {
+    override fun create(vz1: Continuation<*>, o: Any?): Continuation<*> {
         // Mode collapses to 0 or 1, and the argument value is not kept.
         return AnimationCoroutine(animatable, targetValue, owner, vz1, if (mode == 0) 0 else 1)
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 ResultSupport.throwOnFailure(o)
