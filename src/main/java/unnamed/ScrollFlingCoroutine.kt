@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.FloatBox as FloatHolder
+import unnamed.ResultChecks as ResultSupport
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 class ScrollFlingCoroutine(
     val velocity: Float,
     val flingSpec: FlingAnimationSpec,
     val scrollState: FloatHolder,
-    completion: ContinuationBase?,
+    completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), SuspendFunction {
     var label: Int = 0
     var receiver: Any? = null
@@ -14,16 +18,16 @@ class ScrollFlingCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke starts a fresh copy bound to the receiver, so this instance is never run
         // itself.
-        return (create(p2 as ContinuationBase, p1 as ScrollReceiver) as ScrollFlingCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, p1 as ScrollReceiver) as ScrollFlingCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: ContinuationBase, value: Any?): ContinuationBase {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val coroutine = ScrollFlingCoroutine(velocity, flingSpec, scrollState, completion)
         coroutine.receiver = value
         return coroutine
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 ResultSupport.throwOnFailure(result)
