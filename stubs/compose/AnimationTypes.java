@@ -1,7 +1,7 @@
 // Stand-ins for Compose animation types that recovered lambdas name: FilterStep and LayoutReceiver
 // (an enter/exit transition's steps and the scope they apply to, blended by AnimationHelpers), and
 // a Transition's parts that StateValueReader reads (StateSegment, StateSource with its controller,
-// StateStore with its value state, ValueSpec, and ValueSource, what a State reads through).
+// StateStore with its value state, and ValueSpec).
 package unnamed;
 
 class FilterStep {}
@@ -54,6 +54,4 @@ final class StateStore {
     }
 }
 
-interface ValueSource {
-    Object getValue();
-}
+

@@ -1,5 +1,6 @@
 // Names that recovered Kotlin code gives real classes: LazyValue is kotlin's Lazy, ValueSerializer
-// kotlinx.serialization's KSerializer, ValueProvider Compose's State.
+// kotlinx.serialization's KSerializer, ValueProvider Compose's State, CoroutineContinuation a
+// continuation.
 package unnamed
 
 typealias LazyValue = Lazy<Any?>
@@ -7,3 +8,5 @@ typealias LazyValue = Lazy<Any?>
 typealias ValueSerializer = kotlinx.serialization.KSerializer<*>
 
 typealias ValueProvider = androidx.compose.runtime.State<Any?>
+
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<*>

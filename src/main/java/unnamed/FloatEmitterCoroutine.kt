@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ResultChecks as Results
+import unnamed.SuspendLambdaBase as SuspendLambda
+
 /**
  * A state machine that sends one mapped value to target.sink. Both variants behave the same, and
  * create carries the variant over.
@@ -9,7 +12,7 @@ class FloatEmitterCoroutine(
     @JvmField val source: ValueSource,
     completion: CoroutineContinuation?,
     @JvmField val variant: Int
-) : SuspendBlock(2, completion), SuspendFunction {
+) : SuspendLambda(2, completion) {
     // 0 before the value was sent, 1 once the send has been started
     @JvmField
     var label = 0
@@ -19,8 +22,8 @@ class FloatEmitterCoroutine(
         continuation: Any?
     ): Any? = when (variant) {
         // Each invoke runs a fresh instance, so label never leaks between calls.
-        0 -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Unit)
-        else -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Unit)
+        0 -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
+        else -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(vz: CoroutineContinuation, obj: Any?): CoroutineContinuation = when (variant) {
@@ -28,14 +31,14 @@ class FloatEmitterCoroutine(
         else -> FloatEmitterCoroutine(target, source, vz, 1)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             0 -> when (label) {
                 0 -> {
                     Results.throwOnFailure(result)
                     val sink = target.sink
-                    val mapped = FloatMapping.DEFAULT.map(source.current)
+                    val mapped = FloatMapping.DEFAULT.map(source.value)
                     // label is set before send so that a resume after suspension lands in branch 1
                     // and does not send twice.
                     label = 1
@@ -48,7 +51,7 @@ class FloatEmitterCoroutine(
                 }
 
                 else -> {
-                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -57,7 +60,7 @@ class FloatEmitterCoroutine(
                 0 -> {
                     Results.throwOnFailure(result)
                     val sink = target.sink
-                    val mapped = FloatMapping.DEFAULT.map(source.current)
+                    val mapped = FloatMapping.DEFAULT.map(source.value)
                     label = 1
                     if (sink.send(this, mapped) == coroutineSuspended) coroutineSuspended else Unit
                 }
@@ -68,7 +71,7 @@ class FloatEmitterCoroutine(
                 }
 
                 else -> {
-                    Failures.invalidState("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
