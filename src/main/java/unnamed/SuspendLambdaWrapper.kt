@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * switchId 0 and 1 forward their own value as the collector mode, but 2 and 3 forward 3 and 4, so
@@ -11,7 +12,7 @@ class SuspendLambdaWrapper(
     val switchId: Int,
     val wrapped: Any?,
 ) : FlowSource {
-    override suspend fun collect(collector: CoroutineScope) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (switchId) {
             0 -> {
                 (wrapped as FlowSource).collect(ForwardingCollector(collector, 0))
