@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 class j4(
     private val action: suspend (Any?) -> Unit,
@@ -10,12 +11,12 @@ class j4(
 ) {
     suspend fun run() {
         val self = this
-        // The action finishes before mx0.m runs. Kind 0 selects z3() and every other kind selects
-        // a4().
+        // The action finishes before the scope is cancelled. Kind 0 cancels it with
+        // ActionFinishedSignal and every other kind with ActionEndedSignal.
         self.action(self.argument)
         when (self.kind) {
-            0 -> mx0.m(self.context, z3())
-            else -> mx0.m(self.context, a4())
+            0 -> self.context.cancel(ActionFinishedSignal())
+            else -> self.context.cancel(ActionEndedSignal())
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-ins for the two cancellation signals with which j4 ends its scope once its action has run
+// (kind 0 and the others): library CancellationExceptions that mark a normal end, not a failure.
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+
+class ActionFinishedSignal : CancellationException("the action finished")
+
+class ActionEndedSignal : CancellationException("the action ended")
