@@ -206,7 +206,7 @@ object Converters {
 class AnimationValue(
     val converter: FloatConverter,
     initial: Float,
-    val velocity: AnimVector?,
+    @JvmField var velocity: AnimVector?,
     val lastFrameTime: Long,
     val finishedTime: Long,
     @JvmField var isRunning: Boolean,
