@@ -8,6 +8,8 @@ import android.view.View;
 public class AppView extends android.widget.FrameLayout {
     /** The root of the composed tree, whose chain the insets listener measures. */
     public final LayoutNode root = new LayoutNode(null, null);
+    /** ViewTreeObserver's hidden dispatchOnScrollChanged, once looked up. */
+    public static java.lang.reflect.Method dispatchOnScrollChangedMethod;
 
     public AppView(Context context) {
         super(context);

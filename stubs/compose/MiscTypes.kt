@@ -35,6 +35,15 @@ open class ScrollableTarget {
     open suspend fun runExclusive(priority: MutatePriority, step: ScrollAnimationStep) {
         step.consumed.value = step.value
     }
+
+    open fun canScrollForward() = false
+
+    open fun canScrollBackward() = false
+
+    /** Runs the block in a scroll scope that consumes every delta. */
+    open suspend fun scroll(priority: MutatePriority, block: ScrollBlockLambda) {
+        block.run(ScrollDefaults.noOpReceiver)
+    }
 }
 
 open class TaggedViewModel {

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import unnamed.AppView as HostView
+import unnamed.MutatePriority as ScrollPriority
+import unnamed.ScrollAxis as Axis
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 class NestedFlingController(
     var scrollLogic: ScrollableTarget,
@@ -27,7 +32,7 @@ class NestedFlingController(
         isFlinging = true
 
         val remaining = LongHolder()
-        remaining.value = velocity
+        remaining.element = velocity
 
         val rk = ScrollPriority.Default
         val branch = FlingLambda(this, remaining, velocity, null)
@@ -38,7 +43,7 @@ class NestedFlingController(
             isFlinging = false
         }
 
-        return VelocityValue(remaining.value)
+        return VelocityValue(remaining.element)
     }
 
     fun animateFling(
