@@ -67,18 +67,12 @@ abstract class DragNodeBase extends ModifierNode {
     final SuspendPredicate canDrag;
     final NodeConfig orientation;
     final InteractionTracker interactionSource;
-    boolean isAttached;
-    CoroutineScope coroutineScope;
 
     DragNodeBase(SuspendPredicate canDrag, boolean enabled, NodeConfig orientation, InteractionTracker interactionSource) {
         super(0);
         this.canDrag = canDrag;
         this.orientation = orientation;
         this.interactionSource = interactionSource;
-    }
-
-    CoroutineScope getCoroutineScope() {
-        return coroutineScope;
     }
 
     abstract Object performFling(Continuation first, Continuation second);

@@ -18,10 +18,44 @@ object NoScrollEffect : ScrollEffect
 
 interface ScrollDragHandler
 
+/** Compose's NestedScrollConnection: what a node consumes before and after its child scrolls and flings. */
 interface NestedConnection {
-    fun onPreScroll(available: Long, source: Int): Long
+    fun onPreScroll(available: Long, source: Int): Long = 0L
 
-    fun onPostScroll(consumed: Long, available: Long, source: Int): Long
+    fun onPostScroll(consumed: Long, available: Long, source: Int): Long = 0L
+
+    suspend fun onPostFling(available: Long): VelocityValue = VelocityValue(0L)
+}
+
+/** The node that joins a connection to the nested scroll chain (its dispatcher may be null). */
+class NestedScrollNode(val connection: NestedConnection, val dispatcher: Any?)
+
+/** Material 3's pull-to-refresh state: the animatable of the pull's progress. */
+class PullRefreshState(val animatable: AnimatedFloat) {
+    fun isAnimating() = animatable.isRunningState.value as Boolean
+}
+
+/** A modifier node's density: the stand-in's nodes are not laid out, so one pixel per dp. */
+object NodeDensity {
+    fun of(node: ModifierNode) = DensityInfo(1f)
+}
+
+/**
+ * The overscroll controller's launched blocks (kind 0 on attach, kind 1 after a scroll). With no
+ * frame clock they land at once: kind 0 extends an inverted controller fully, kind 1 sets the
+ * state's progress to the shown offset over the maximum.
+ */
+class ScrollAction(val controller: NestedOverscrollController, val completion: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val max = controller.maxOffsetPx().toFloat()
+        if (kind == 0 && controller.isInverted) {
+            controller.setVelocityValue(max)
+            controller.setOffsetValue(max)
+        } else if (kind == 1) {
+            controller.spec.animatable.internalState.valueState.value = if (max > 0f) controller.offsetAnimatable.floatValue / max else 0f
+        }
+        return Unit
+    }
 }
 
 class NestedLinkNode(private val parent: NestedConnection?) {

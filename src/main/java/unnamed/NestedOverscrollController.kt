@@ -9,41 +9,41 @@ import kotlin.math.pow
  */
 class NestedOverscrollController(
     var isInverted: Boolean,
-    var listener: ml0,
-    var spec: z62,
+    var listener: () -> Unit,
+    var spec: PullRefreshState,
     var maxDistance: Float,
-) : d60(), ip1 {
+) : ModifierNode(0), NestedConnection {
     var enabled = true
 
-    val scrollCallback = pp1(this, null)
-    val offsetAnimatable = xw1(0.0f)
-    val velocityAnimatable = xw1(0.0f)
+    val scrollCallback = NestedScrollNode(this, null)
+    val offsetAnimatable = FloatBox(0.0f)
+    val velocityAnimatable = FloatBox(0.0f)
 
-    override fun R0(): Boolean {
+    override fun getShouldAutoInvalidate(): Boolean {
         return false
     }
 
-    override fun U0() {
-        c1(scrollCallback)
-        ls.O(Q0(), null, ScrollAction(this, null, 0), 3)
+    override fun onAttach() {
+        delegate(scrollCallback)
+        Coroutines.launch(coroutineScope, null, ScrollAction(this, null, 0), 3)
         // Inverted controllers start fully extended at maxOffsetPx(). Others start at rest at
         // zero.
         setOffsetValue(if (isInverted) maxOffsetPx().toFloat() else 0.0f)
     }
 
     fun setOffsetValue(f: Float) {
-        offsetAnimatable.h(f)
+        offsetAnimatable.setFloatValue(f)
     }
 
     fun setVelocityValue(f: Float) {
-        velocityAnimatable.h(f)
+        velocityAnimatable.setFloatValue(f)
     }
 
     suspend fun animateOffsetToMax() {
         try {
-            lc.a(spec.a, 1.0f, null, null, 14)
+            AnimatedFloat.animateTo(spec.animatable, TargetValue(1.0f), null, null, null, 14)
         } finally {
-            if (t) {
+            if (isAttached) {
                 setVelocityValue(maxOffsetPx().toFloat())
                 setOffsetValue(maxOffsetPx().toFloat())
             }
@@ -52,7 +52,7 @@ class NestedOverscrollController(
 
     suspend fun animateOffsetToZero() {
         try {
-            lc.a(spec.a, 0.0f, null, null, 14)
+            AnimatedFloat.animateTo(spec.animatable, TargetValue(0.0f), null, null, null, 14)
         } finally {
             setVelocityValue(0.0f)
             setOffsetValue(0.0f)
@@ -60,7 +60,7 @@ class NestedOverscrollController(
     }
 
     fun maxOffsetPx(): Int {
-        return om0.I(this).E.Y(maxDistance)
+        return NodeDensity.of(this).roundToPx(maxDistance)
     }
 
     fun consumeFlingVelocity(available: Long): Long {
@@ -68,7 +68,7 @@ class NestedOverscrollController(
         var velocityUsed = 0.0f
         if (!isInverted) {
             val velocityState = velocityAnimatable
-            val current = velocityState.g()
+            val current = velocityState.floatValue
             val delta = java.lang.Float.intBitsToFloat((available and 0xFFFFFFFFL).toInt())
             val sum = current + delta
             // A negative running pull sets it to zero instead, so the pull never goes below zero.
@@ -76,22 +76,22 @@ class NestedOverscrollController(
             if (!(sum < 0.0f)) {
                 pulled = sum
             }
-            velocityUsed = pulled - velocityState.g()
+            velocityUsed = pulled - velocityState.floatValue
             setVelocityValue(pulled)
             // The offset is half the pull up to maxOffsetPx(). For example, with a max of 100 and
             // a pull of 300, the excess ratio is 0.5, giving (0.5 - 0.0625) * 100 + 100 = 143.75.
             setOffsetValue(
-                if (velocityState.g() * 0.5f <= maxOffsetPx().toFloat()) {
-                    velocityState.g() * 0.5f
+                if (velocityState.floatValue * 0.5f <= maxOffsetPx().toFloat()) {
+                    velocityState.floatValue * 0.5f
                 } else {
                     // Beyond the maximum offset the movement is damped
-                    val overshoot = df1.h(
-                        (velocityState.g() * 0.5f / maxOffsetPx().toFloat()).absoluteValue - 1.0f,
+                    val overshoot = ComposeUtils.clamp(
+                        (velocityState.floatValue * 0.5f / maxOffsetPx().toFloat()).absoluteValue - 1.0f,
                         0.0f,
                         2.0f
                     )
-                    (overshoot - (overshoot.toDouble().pow(2.0).toFloat() / 4.0f)) * maxOffsetPx()
-                            + maxOffsetPx()
+                    (overshoot - (overshoot.toDouble().pow(2.0).toFloat() / 4.0f)) * maxOffsetPx() +
+                            maxOffsetPx()
                 }
             )
         }
@@ -106,19 +106,19 @@ class NestedOverscrollController(
         }
         val velocityState = velocityAnimatable
         // The listener fires only if the pull at release had gone past twice the maximum offset.
-        if (velocityState.g() * 0.5f > maxOffsetPx().toFloat()) {
-            listener.a()
+        if (velocityState.floatValue * 0.5f > maxOffsetPx().toFloat()) {
+            listener()
         }
         // Fling velocity passes through only when a pull existed and the velocity is not negative.
-        val result = if (velocityState.g() == 0.0f || velocity < 0.0f) 0.0f else velocity
+        val result = if (velocityState.floatValue == 0.0f || velocity < 0.0f) 0.0f else velocity
         animateOffsetToZero()
         setVelocityValue(0.0f)
         return result
     }
 
-    override fun o(available: Long, source: Int): Long {
-        // Input is ignored while spec.a.e() is true, while disabled, or when source is not 1.
-        if (spec.a.e() || !enabled || source != 1) {
+    override fun onPreScroll(available: Long, source: Int): Long {
+        // Input is ignored while the spec's animation runs, while disabled, or when source is not 1.
+        if (spec.isAnimating() || !enabled || source != 1) {
             return 0L
         }
         // Before the child scrolls, only negative y deltas (the low 32 bits) reduce an existing
@@ -130,18 +130,18 @@ class NestedOverscrollController(
         }
     }
 
-    override suspend fun p0(available: Long): ke3 {
-        val velocity: Float = ke3.c(available)
-        return ke3(l41.d(0.0f, settleAfterFling(velocity)))
+    override suspend fun onPostFling(available: Long): VelocityValue {
+        val velocity: Float = OffsetMath.y(available)
+        return VelocityValue(OffsetMath.pack(0.0f, settleAfterFling(velocity)))
     }
 
-    override fun l0(consumed: Long, available: Long, source: Int): Long {
-        if (spec.a.e() || !enabled || source != 1) {
+    override fun onPostScroll(consumed: Long, available: Long, source: Int): Long {
+        if (spec.isAnimating() || !enabled || source != 1) {
             return 0L
         }
         // After the child scrolls, leftover delta of either sign feeds the pull.
         val consumedVelocity = consumeFlingVelocity(available)
-        ls.O(Q0(), null, ScrollAction(this, null, 1), 3)
+        Coroutines.launch(coroutineScope, null, ScrollAction(this, null, 1), 3)
         return consumedVelocity
     }
 }
