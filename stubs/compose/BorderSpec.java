@@ -1,5 +1,13 @@
-// Stand-in for a Compose UI type that AprsConnector's second constructor takes; no member is called.
+// Stand-in for Compose's BorderStroke: a border's width (dp) and brush. AprsConnector's second
+// constructor keeps one; a surface draws it round its shape.
 package unnamed;
 
-public interface BorderSpec {
+public class BorderSpec {
+    public final float width;
+    public final BrushSpec brush;
+
+    public BorderSpec(float width, BrushSpec brush) {
+        this.width = width;
+        this.brush = brush;
+    }
 }

@@ -7,4 +7,9 @@ public class CompositionLocalKey {
     public CompositionLocalKey(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
+
+    /** The value that a provider gives this local (Compose's provides). */
+    public LocalValue create(Object value) {
+        return new LocalValue(this, value, value == null, null, false);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-ins for Material 3 pieces that a recovered indicator lambda uses: ColorLocals (the content
-// colour CompositionLocal), ColorDrawBlock (a draw block in a colour), ModifierExtensions (the
+// colour CompositionLocal, whether tonal elevation tints surfaces, contentColorFor), ColorDrawBlock (a draw block in a colour), ModifierExtensions (the
 // drawWithContent modifier: the stand-in has no drawing engine, so it leaves the chain unchanged),
 // ContainerScope (a box scope's align) and the indicator (IndicatorModel, IndicatorRenderer: a dot in
 // the accent colour while selected, else in primary).
@@ -7,6 +7,19 @@ package unnamed;
 
 final class ColorLocals {
     static final CompositionLocalKey localColor = new CompositionLocalKey(new ColorValue(0xFF1C1B1FL));
+    static final CompositionLocalKey LOCAL_ELEVATION_OVERLAY = new CompositionLocalKey(true);
+
+    /** The colour for content on a background: the theme's "on" colour, else the current content colour. */
+    static long contentColorFor(long background, UiComposer composer) {
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        if (background == colors.primary) {
+            return colors.onPrimary;
+        }
+        if (background == colors.surface || background == colors.background) {
+            return colors.onSurface;
+        }
+        return ((ColorValue) composer.consume(localColor)).value;
+    }
 
     private ColorLocals() {}
 }
