@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Builds a SettingsUiState snapshot from the current flow values, passes it to onSettingChanged,
  * then runs onComplete.
  */
 public final class SettingsScreenState implements Producer {
     public final SuspendPredicate onSettingChanged;
-    public final ValueState titleFlow;
-    public final ValueState flowA;
-    public final ValueState flowB;
+    public final State titleFlow;
+    public final State flowA;
+    public final State flowB;
     public final boolean isEnabled;
-    public final ValueState flowC;
-    public final ValueState flowD;
-    public final ValueState flowE;
+    public final State flowC;
+    public final State flowD;
+    public final State flowE;
     public final PrefsRepository prefsRepository;
-    public final ValueState flowF;
+    public final State flowF;
     public final Producer onComplete;
 
-    public SettingsScreenState(SuspendPredicate onSettingChanged, ValueState title, ValueState valueA, ValueState valueB, boolean isEnabled, ValueState valueC, ValueState valueD, ValueState valueE, PrefsRepository prefsRepository, ValueState valueF, Producer onComplete) {
+    public SettingsScreenState(SuspendPredicate onSettingChanged, State title, State valueA, State valueB, boolean isEnabled, State valueC, State valueD, State valueE, PrefsRepository prefsRepository, State valueF, Producer onComplete) {
         this.onSettingChanged = onSettingChanged;
         this.titleFlow = title;
         this.flowA = valueA;
@@ -47,6 +49,6 @@ public final class SettingsScreenState implements Producer {
         // at the casts above first.
         this.onSettingChanged.invoke(settingsState);
         this.onComplete.produce();
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }
