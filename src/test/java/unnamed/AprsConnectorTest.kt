@@ -175,11 +175,6 @@ class AprsConnectorTest {
         Robolectric.buildService(AprsForegroundService::class.java, started).create().startCommand(0, 1)
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun waitForPackets(count: Int): List<String> {
         val deadline = System.currentTimeMillis() + 5_000
         while (server.packets().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)

@@ -122,7 +122,4 @@ class AudioTest {
         assertTrue(greys.toString(), greys[0] < 16 && greys[0] < greys[25] && greys[25] < greys[50] && greys[50] < greys[90] && greys[90] > 240)
         assertTrue(!RawCodec().decode(row, FloatArray(10), FloatArray(10), 400, 5, 10, 1f))
     }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 }

@@ -46,11 +46,6 @@ class LogTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
-
     @Test
     fun aLoggedContactGetsItsGridFromQrz() {
         app.getSharedPreferences(SettingsStore.PREFERENCES, Context.MODE_PRIVATE).edit().putString(QrzService.URL, url).commit()

@@ -39,8 +39,6 @@ class SettingsViewModelTest {
     /** The settings view model as the settings screen makes it. */
     private fun viewModel() = ViewModelInitializer(container, 6).invoke(MutableCreationExtras())
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun gpsOn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(manager).setLocationEnabled(true)

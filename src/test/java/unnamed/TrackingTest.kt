@@ -51,8 +51,6 @@ class TrackingTest {
 
     private fun viewModel() = SatelliteTrackerViewModel(container.tracking.value, container.settings.value)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun theSelectedSatellitesPositionIsPredict4javasOwn() {
         store("ISS (ZARYA)", "AO-7", "NOAA 19")
@@ -185,14 +183,5 @@ class TrackingTest {
         assertTrue(texts(activity.host).contains(app.getString(com.rtbishop.look4sat.bg7nta.R.string.passes_none)))
         chooseHours(activity, 12)
         assertTrue(texts(activity.host).contains(app.getString(com.rtbishop.look4sat.bg7nta.R.string.passes_none)))
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

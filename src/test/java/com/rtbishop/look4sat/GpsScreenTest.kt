@@ -12,6 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.find
+import unnamed.idle
+import unnamed.texts
+import unnamed.views
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,15 +86,5 @@ class GpsScreenTest {
         // A fix outside the locator's range has no locator: the grid shows nine blanks.
         LocationUpdateListener("GPS", MutableValue(""), state).onLocationChanged(fix(95.0, 0.0))
         assertEquals(List(9) { "" }, (state.value as GpsUiState).gridLabels)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun texts(view: View): List<String> = views(view).map { it.text.toString() }
-
-    private fun views(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

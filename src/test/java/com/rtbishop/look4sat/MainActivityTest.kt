@@ -11,6 +11,10 @@ import com.rtbishop.look4sat.bg7nta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.find
+import unnamed.idle
+import unnamed.texts
+import unnamed.views
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,16 +105,5 @@ class MainActivityTest {
         val row = find(activity.host) { it is ViewGroup && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == label } && find(it, match) != null }!!
         find(row, match)!!.performClick()
         idle()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
-
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
