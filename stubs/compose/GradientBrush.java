@@ -22,8 +22,8 @@ public final class GradientBrush {
         for (int i = 0; i < argb.length; i++) {
             argb[i] = (int) ((ColorValue) colors.get(i)).value;
         }
-        return new LinearGradient(edge(DrawContext.x(start), left, right), edge(DrawContext.y(start), top, bottom),
-                edge(DrawContext.x(end), left, right), edge(DrawContext.y(end), top, bottom), argb, null, Shader.TileMode.CLAMP);
+        return new LinearGradient(edge(OffsetMath.x(start), left, right), edge(OffsetMath.y(start), top, bottom),
+                edge(OffsetMath.x(end), left, right), edge(OffsetMath.y(end), top, bottom), argb, null, Shader.TileMode.CLAMP);
     }
 
     private static float edge(float value, float low, float high) {

@@ -2,7 +2,7 @@
 // target is ScrollableTarget, in MiscTypes.kt): the fling behavior and its step, the
 // overscroll effect (none: NoScrollEffect), the nested scroll link to the parent's connection, the
 // no-op scroll scope, the node's dispatch connection and merged callbacks, a velocity, and offset
-// arithmetic on two floats packed in a long.
+// arithmetic on two floats packed in a long (which the drawing stand-ins use too).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -120,10 +120,13 @@ object NodeViews {
 }
 
 object OffsetMath {
+    @JvmStatic
     fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
+    @JvmStatic
     fun x(offset: Long): Float = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
 
+    @JvmStatic
     fun y(offset: Long): Float = java.lang.Float.intBitsToFloat(offset.toInt())
 
     fun minus(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))

@@ -64,13 +64,7 @@ final class CompositionHelpers {
 
     /** The foreground ARGB colour over the opaque background, by its alpha. */
     static long compositeOver(long foreground, long background) {
-        float alpha = ((foreground >> 24) & 0xFF) / 255f;
-        long argb = 0xFF000000L;
-        for (int shift = 0; shift < 24; shift += 8) {
-            long channel = Math.round(((foreground >> shift) & 0xFF) * alpha + ((background >> shift) & 0xFF) * (1 - alpha));
-            argb |= channel << shift;
-        }
-        return argb;
+        return ColorValue.lerp(background, foreground, ((foreground >> 24) & 0xFF) / 255f);
     }
 }
 

@@ -15,18 +15,11 @@ public final class ChartPainter {
         float position = ComposeUtils.clamp(level, 0f, 1f) * (RAMP.length - 1);
         int index = Math.min((int) position, RAMP.length - 2);
         float fraction = position - index;
-        int from = RAMP[index];
-        int to = RAMP[index + 1];
-        int argb = 0xFF000000;
-        for (int shift = 0; shift < 24; shift += 8) {
-            int channel = Math.round(((from >> shift) & 0xFF) * (1 - fraction) + ((to >> shift) & 0xFF) * fraction);
-            argb |= channel << shift;
-        }
-        return argb & 0xFFFFFFFFL;
+        return ColorValue.lerp(RAMP[index], RAMP[index + 1], fraction);
     }
 
     /** A 2 px vertical line at a fraction of the width. */
     public static void drawMarker(DrawContext scope, float fraction, long color) {
-        DrawContext.drawRect(scope, color, DrawContext.pack(fraction * scope.width - 1f, 0f), DrawContext.pack(2f, scope.height), 0f, 120);
+        DrawContext.drawRect(scope, color, OffsetMath.pack(fraction * scope.width - 1f, 0f), OffsetMath.pack(2f, scope.height), 0f, 120);
     }
 }
