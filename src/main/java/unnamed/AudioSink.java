@@ -1,43 +1,55 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /**
- * Where the microphone's samples go besides the spectrum: the last ten seconds, low-passed and
- * brought to 3200 Hz, for the decoder and the raw line. Stopping empties it.
+ * Where the microphone's samples go besides the spectrum: the last ten seconds as they came, which
+ * snapshot low-passes and brings to 3200 Hz for the decoder, so a write costs only its copy. Stopping
+ * empties it.
  */
 public final class AudioSink {
-    private static final int CAPACITY = SpectrogramUtils.RATE * 10;
+    private static final int SECONDS = 10;
 
     private final Object lock = new Object();
-    private float[] samples = new float[0];
-    private ChannelHelper filter;
-    private int filterRate;
+    private float[] ring = new float[0];
+    private int rate;
+    private int next;
+    private int count;
 
     public void write(float[] input, int rate) {
         synchronized (lock) {
-            if (filter == null || filterRate != rate) {
-                filter = new ChannelHelper(rate);
-                filterRate = rate;
+            if (this.rate != rate) {
+                this.rate = rate;
+                ring = new float[rate * SECONDS];
+                next = 0;
+                count = 0;
             }
-            float[] prepared = SpectrogramUtils.prepare(filter.filterSamples(input), rate);
-            float[] joined = Arrays.copyOf(samples, samples.length + prepared.length);
-            System.arraycopy(prepared, 0, joined, samples.length, prepared.length);
-            samples = joined.length > CAPACITY ? Arrays.copyOfRange(joined, joined.length - CAPACITY, joined.length) : joined;
+            for (float sample : input) {
+                ring[next] = sample;
+                next = (next + 1) % ring.length;
+            }
+            count = Math.min(ring.length, count + input.length);
         }
     }
 
-    /** The samples held now, the oldest first. */
+    /** The samples held now at 3200 Hz, the oldest first. */
     public float[] snapshot() {
+        float[] held;
+        int heldRate;
         synchronized (lock) {
-            return samples.clone();
+            held = new float[count];
+            for (int i = 0; i < count; i++) {
+                held[i] = ring[(next - count + i + ring.length) % ring.length];
+            }
+            heldRate = rate;
         }
+        return held.length == 0 ? held : SpectrogramUtils.prepare(new ChannelHelper(heldRate).filterSamples(held), heldRate);
     }
 
     public void stop() {
         synchronized (lock) {
-            samples = new float[0];
-            filter = null;
+            ring = new float[0];
+            rate = 0;
+            next = 0;
+            count = 0;
         }
     }
 }

@@ -10,10 +10,15 @@ public final class SpectrogramUtils {
     public static final int HOP = 64;
     public static final double BIN_HZ = (double) RATE / SIZE;
     public static final float[] WINDOW = new float[SIZE];
+    /** cos and sin of 2 pi k / SIZE: bin b at sample i turns by (b * i) mod SIZE of these steps. */
+    private static final double[] COS = new double[SIZE];
+    private static final double[] SIN = new double[SIZE];
 
     static {
         for (int i = 0; i < SIZE; i++) {
             WINDOW[i] = (float) (0.5 - 0.5 * Math.cos(2.0 * Math.PI * i / (SIZE - 1)));
+            COS[i] = Math.cos(2.0 * Math.PI * i / SIZE);
+            SIN[i] = Math.sin(2.0 * Math.PI * i / SIZE);
         }
     }
 
@@ -40,16 +45,19 @@ public final class SpectrogramUtils {
         int high = (int) Math.round(highHz / BIN_HZ);
         int count = samples.length < SIZE ? 0 : (samples.length - SIZE) / HOP + 1;
         float[][] frames = new float[count][high - low];
+        double[] windowed = new double[SIZE];
         for (int frame = 0; frame < count; frame++) {
             int start = frame * HOP;
+            for (int i = 0; i < SIZE; i++) {
+                windowed[i] = samples[start + i] * WINDOW[i];
+            }
             for (int bin = low; bin < high; bin++) {
                 double re = 0.0;
                 double im = 0.0;
                 for (int i = 0; i < SIZE; i++) {
-                    double value = samples[start + i] * WINDOW[i];
-                    double angle = 2.0 * Math.PI * bin * i / SIZE;
-                    re += value * Math.cos(angle);
-                    im -= value * Math.sin(angle);
+                    int step = bin * i % SIZE;
+                    re += windowed[i] * COS[step];
+                    im -= windowed[i] * SIN[step];
                 }
                 frames[frame][bin - low] = (float) Math.hypot(re, im);
             }
