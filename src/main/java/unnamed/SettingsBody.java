@@ -60,7 +60,12 @@ public final class SettingsBody implements ComposableFunction {
             UiHelpers.fullWidthButton(new SettingsSection(R.string.prefs_lotw_title, R.string.prefs_lotw_update, new SettingsAction(SettingsAction.UPDATE_LOTW, null)),
                     onAction, BaseModifier.empty, composer, 0);
             if ((Boolean) dialogs.showWavelog.getValue()) {
+                composer.startReplaceGroup(1473512262);
                 Widgets.wavelogDialog(state.other, new DialogToggle(dialogs, 14), onAction, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1473690118);
+                composer.endGroup(false);
             }
             if (state.uploadPrompt != null) {
                 Widgets.uploadPromptDialog(state.uploadPrompt, onAction, composer);

@@ -69,9 +69,12 @@ public final class TripleLambda implements SuspendFunction, ComposableFunction {
         return UnitValue.INSTANCE;
     }
 
-    /** Kind 11: the log screen's upload row. */
+    /** Kind 11: the log screen's upload row; the other kinds take no scope. */
     @Override
     public Object invoke(Object scope, Object composerObj, Object changed) {
+        if (kind != 11) {
+            return invoke(composerObj, changed);
+        }
         UiComposer composer = (UiComposer) composerObj;
         ScreenModel model = (ScreenModel) first;
         SuspendPredicate report = (SuspendPredicate) second;

@@ -14,17 +14,18 @@ import org.json.JSONObject
  */
 class WavelogUploader(private val store: ServiceStore, private val settings: SettingsStore) {
     /**
-     * Without force, entries that were uploaded before make it wait for the user (UploadPending);
-     * with force, every entry goes. UploadDone carries the server's answer.
+     * Without force, the entries not uploaded yet go; when every entry went before, it waits for the
+     * user (UploadPending). With force, every entry goes. UploadDone carries the server's answer.
      */
     suspend fun upload(force: Boolean): Any = withContext(Dispatchers.IO) {
         synchronized(store) {
             val entries = store.entries()
             val sentBefore = entries.count { it.uploaded }
-            if (!force && sentBefore > 0) {
-                return@withContext UploadPending(entries.size - sentBefore, sentBefore)
+            val notSent = entries.filter { !it.uploaded }
+            if (!force && sentBefore > 0 && notSent.isEmpty()) {
+                return@withContext UploadPending(notSent.size, sentBefore)
             }
-            val chosen = if (force) entries else entries.filter { !it.uploaded }
+            val chosen = if (force) entries else notSent
             if (chosen.isEmpty()) {
                 return@withContext UploadDone(UploadFailure("the log is empty"))
             }
@@ -52,10 +53,12 @@ class WavelogUploader(private val store: ServiceStore, private val settings: Set
         @JvmStatic
         fun adif(entry: ServiceEntry): String {
             val date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(entry.time)).split(' ')
+            // A contact logged without a frequency (0) has no band or freq field.
+            val known = entry.frequency > 0
             val fields = mutableListOf(
                 "call" to entry.call, "qso_date" to date[0], "time_on" to date[1],
-                "band" to LogHelpers.bandForFrequency(entry.frequency), "mode" to entry.mode,
-                "freq" to String.format(Locale.ROOT, "%.6f", entry.frequency / 1e6),
+                "band" to if (known) LogHelpers.bandForFrequency(entry.frequency) else "", "mode" to entry.mode,
+                "freq" to if (known) String.format(Locale.ROOT, "%.6f", entry.frequency / 1e6) else "",
                 "rst_sent" to entry.rstSent, "rst_rcvd" to entry.rstRcvd, "gridsquare" to entry.grid,
             )
             if (entry.satellite.isNotEmpty()) {

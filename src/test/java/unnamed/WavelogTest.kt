@@ -1,14 +1,23 @@
 package unnamed
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.rtbishop.look4sat.MainActivity
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.rtbishop.look4sat.MainApplication
 import com.rtbishop.look4sat.bg7nta.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,19 +64,92 @@ class WavelogTest {
         assertEquals(listOf("W1AW 20251206 054640 2M FM", "K1ABC 20251206 054640 2M FM"), server.contacts())
         assertTrue(container.log.value.entries().all { it.uploaded })
 
-        // Both went before: the upload waits for the user, who sends them again.
-        assertEquals(UploadPrompt(0, 2), run(viewModel, SettingsAction.UPLOAD_LOG))
+        // A new entry goes alone.
+        container.log.value.save(container.log.value.entries() + entry("3", "JA1AAA"))
+        assertEquals(app.getString(R.string.wavelog_upload_done), run(viewModel, SettingsAction.UPLOAD_LOG))
+        assertEquals("JA1AAA 20251206 054640 2M FM", server.contacts().last())
+        assertEquals(3, server.contacts().size)
+
+        // All went before: the upload waits for the user, who sends them again.
+        assertEquals(UploadPrompt(0, 3), run(viewModel, SettingsAction.UPLOAD_LOG))
         assertEquals(app.getString(R.string.wavelog_upload_duplicate), run(viewModel, SettingsAction.CONFIRM_UPLOAD))
         assertEquals(null, viewModel.uiState.value.uploadPrompt)
-        assertEquals(2, server.contacts().size)
+        assertEquals(3, server.contacts().size)
 
         assertEquals("error: missing or invalid api key", run(viewModel("wrong"), SettingsAction.CONFIRM_UPLOAD))
     }
 
     @Test
-    fun checkFindsTheStationProfileOfTheKey() {
-        assertEquals("WaveLog: station Home (1)", run(viewModel(), SettingsAction.CHECK_WAVELOG))
+    fun checkRefusesAWrongKey() {
         assertEquals("error: missing or invalid api key", run(viewModel("wrong"), SettingsAction.CHECK_WAVELOG))
+    }
+
+    private fun launch(screen: Screen): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
+        activity.show(screen)
+        idle()
+        return activity
+    }
+
+    private fun click(activity: MainActivity, label: String) = find(activity.host) { it is Button && it.text == label }!!.performClick().also { idle() }
+
+    private fun type(activity: MainActivity, hint: Int, text: String) {
+        (find(activity.host) { it is EditText && it.hint == app.getString(hint) } as EditText).setText(text)
+        idle()
+    }
+
+    private fun waitFor(activity: MainActivity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun theSettingsCardsKeepTheWavelogAndQrzSettingsAndCheckTheKey() {
+        val activity = launch(SettingsScreen)
+        find(activity.host) { it is ViewGroup && it.isClickable && (0 until it.childCount).any { i -> (it.getChildAt(i) as? TextView)?.text == "Wavelog" } }!!.performClick()
+        idle()
+        type(activity, R.string.prefs_wavelog_url, server.url())
+        type(activity, R.string.prefs_wavelog_key, "secret")
+        type(activity, R.string.prefs_wavelog_call, "N0CALL")
+        type(activity, R.string.prefs_wavelog_grid, "JN58")
+        click(activity, app.getString(R.string.dialog_save))
+        val other = container.settings.value.otherSettings.value
+        assertEquals(listOf(server.url(), "secret", "N0CALL", "JN58"), listOf(other.wavelogUrl, other.wavelogKey, other.wavelogCall, other.wavelogGrid))
+
+        click(activity, app.getString(R.string.prefs_wavelog_check))
+        waitFor(activity) { "WaveLog: station Home (1)" in texts(activity.host) }
+        click(activity, app.getString(R.string.dialog_copy))
+        assertEquals("WaveLog: station Home (1)", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertFalse("WaveLog: station Home (1)" in texts(activity.host))
+
+        click(activity, app.getString(R.string.prefs_qrz_setup))
+        type(activity, R.string.prefs_qrz_cookie, "xf_session=abc")
+        click(activity, app.getString(R.string.dialog_save))
+        assertEquals("xf_session=abc", app.getSharedPreferences("qrz_cookie", 0).getString("cookie", null))
+        assertTrue(app.getString(R.string.prefs_qrz_title) in texts(activity.host))
+    }
+
+    @Test
+    fun theLogScreenUploadsOnlyTheNewContacts() {
+        container.settings.value.saveOther(OtherSettings(false, false, false, false, "", server.url(), "secret", "N0CALL", "JN58"))
+        app.getSharedPreferences(SettingsStore.PREFERENCES, Context.MODE_PRIVATE).edit().putString(QrzService.URL, server.url() + "/qrz/").commit()
+        container.log.value.save(listOf(entry("1", "SP9AAA"), entry("2", "EA4BBB")))
+        val activity = launch(WavelogLogScreen)
+        click(activity, app.getString(R.string.prefs_wavelog_upload))
+        waitFor(activity) { app.getString(R.string.wavelog_upload_done) in texts(activity.host) }
+        assertEquals(2, server.contacts().size)
+
+        // A contact logged here has no frequency: its record has no band.
+        type(activity, R.string.log_call, "ja1aaa")
+        click(activity, app.getString(R.string.log_add))
+        click(activity, app.getString(R.string.prefs_wavelog_upload))
+        waitFor(activity) { server.contacts().size == 3 }
+        assertTrue(server.contacts().last().matches(Regex("JA1AAA \\d{8} \\d{6}  FM")))
+        assertFalse(WavelogUploader.adif(container.log.value.entries().last()).contains("<freq"))
     }
 
     @Test
