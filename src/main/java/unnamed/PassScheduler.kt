@@ -40,6 +40,12 @@ class PassScheduler(
         transmitter
     }
 
+    /** Closes the rig's link, as the Radar screen is left; the next visit connects again. */
+    fun close() {
+        rig?.socket?.close()
+        rig = null
+    }
+
     fun refreshPasses(pass: OrbitalPass, transmitter: SatnogsTransmitter?) {
         val satellite = pass.satellite ?: return
         val position = tracking.position(satellite, settings.stationPosition.value, System.currentTimeMillis())

@@ -35,6 +35,9 @@ object RadarContent {
         val follow: suspend CoroutineScope.() -> Unit = { RadioCoroutine(5, scheduler).invoke(this) }
         val repeat: suspend CoroutineScope.() -> Unit = { RadioCoroutine(lifecycle, Lifecycle.State.STARTED, this, follow, 6).invoke(this) }
         Effects.launchedEffect(repeat, composer, scheduler)
+        Effects.disposableEffect(scheduler, null, object : SuspendPredicate {
+            override fun invoke(argument: Any?): Any = DisposableResult { scheduler.close() }
+        }, composer)
         val followed = Flows.collectAsState(scheduler.followed, composer).value as FollowedPass?
         ColumnLayout.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 8f), 8f, composer) {
             if (followed == null) {

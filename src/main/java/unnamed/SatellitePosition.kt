@@ -21,7 +21,7 @@ class SatellitePosition(
             val details = state.details ?: return null
             return SatellitePosition(
                 Math.toDegrees(position.azimuth), Math.toDegrees(position.elevation), details.altitude, details.range,
-                GeoPosition(details.latitude, details.longitude), details.qth, details.phase,
+                details.groundPoint, details.qth, details.phase,
             )
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import com.rtbishop.look4sat.MainApplication;
@@ -22,7 +23,21 @@ public final class TrackerScreen {
         builder.addInitializer(KClasses.of(SatelliteTrackerViewModel.class),
                 (CreationExtras extras) -> new SatelliteTrackerViewModel(container.tracking.getValue(), container.settings.getValue()));
         ViewModelProvider.Factory factory = builder.build();
-        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.current(composer);
+        // Each visit has a view model of its own, which reads the tracking data of that moment; it
+        // is cleared, with its per-second loop, when the Map is left.
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotMarkers.empty) {
+            remembered = new ViewModelStore();
+            composer.updateRememberedValue(remembered);
+        }
+        ViewModelStore store = (ViewModelStore) remembered;
+        Effects.disposableEffect(store, null, new SuspendPredicate() {
+            @Override
+            public Object invoke(Object effect) {
+                return (DisposableResult) store::clear;
+            }
+        }, composer);
+        androidx.lifecycle.ViewModelStoreOwner owner = () -> store;
         SatelliteTrackerViewModel viewModel = (SatelliteTrackerViewModel) UiKit.viewModel(KClasses.of(SatelliteTrackerViewModel.class), owner, factory,
                 UiSupport.creationExtras(owner), composer);
         TrackerState state = (TrackerState) Flows.collectAsState(viewModel.getUiState(), composer).getValue();

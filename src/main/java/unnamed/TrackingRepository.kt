@@ -11,6 +11,11 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +24,8 @@ import kotlinx.coroutines.withContext
 /**
  * Satellite tracking over the stored element sets (predict4java): the satellites, their positions
  * and ground tracks, the passes over the station within the pass filter's hours, and the selected
- * satellite (its catalogue number, 0 for none).
+ * satellite (its catalogue number, 0 for none). A data update and a new station position read the
+ * sets and predict the passes again.
  */
 class TrackingRepository(private val store: SatelliteStore, private val settings: SettingsStore) {
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -31,6 +37,13 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
     val passes: StateFlow<List<OrbitalPass>> = passList
 
     val selectedId = MutableStateFlow(0)
+
+    init {
+        CoroutineScope(SupervisorJob() + dispatcher).launch {
+            combine(settings.stationPosition, settings.databaseState.map { it.lastSync }.distinctUntilChanged()) { _, _ -> }
+                .drop(1).collect { refresh(settings.filterSettings.value) }
+        }
+    }
 
     private fun load(): List<Satellite> = store.tles().mapNotNull {
         try {
@@ -67,13 +80,17 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
         }
     }
 
-    /** Every satellite's passes over the station in the hours after time that rise to the least elevation, by start. */
+    /**
+     * Every satellite's passes over the station that are under way at time or begin within the hours
+     * after it and rise to the least elevation, by start.
+     */
     fun predictPasses(time: Long, filter: FilterSettings): List<OrbitalPass> {
         val station = ground(settings.stationPosition.value)
-        return load().flatMap { satellite ->
+        val end = time + filter.hoursAhead * 3_600_000L
+        return satelliteList.value.flatMap { satellite ->
             try {
-                PassPredictor(satellite.tle, station).getPasses(Date(time), filter.hoursAhead, false)
-                    .filter { it.maxEl >= filter.minElevation }
+                PassPredictor(satellite.tle, station).getPasses(Date(time), filter.hoursAhead, true)
+                    .filter { it.maxEl >= filter.minElevation && it.startTime.time < end && it.endTime.time > time }
                     .map { OrbitalPass(satellite, it.startTime.time, it.endTime.time, it.maxEl, satellite.tle.isDeepspace) }
             } catch (e: Exception) {
                 emptyList()

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +13,12 @@ import com.github.amsacode.predict4java.SatelliteFactory
 import com.github.amsacode.predict4java.TLE
 import com.rtbishop.look4sat.MainActivity
 import com.rtbishop.look4sat.MainApplication
+import com.rtbishop.look4sat.bg7nta.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -23,6 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
@@ -56,7 +73,10 @@ class TrackingTest {
         store("ISS (ZARYA)", "AO-7", "NOAA 19")
         val viewModel = viewModel()
         val iss = viewModel.satellites.first { it.tle.catnum == 25544 }
-        val date = Date(epoch + 3_600_000L)
+        // A time when it is west of Greenwich, where predict4java's longitude is past 180 degrees.
+        val date = generateSequence(epoch + 3_600_000L) { it + 600_000L }.map(::Date).first {
+            Math.toDegrees(SatelliteFactory.createSatellite(iss.tle).getPosition(GroundStationPosition(48.11, 11.61, 0.0), it).longitude) > 180.0
+        }
         runBlocking { viewModel.updateSatelliteDetails(iss, viewModel.satellites, GeoPosition(48.11, 11.61), date) }
 
         val own = SatelliteFactory.createSatellite(iss.tle).getPosition(GroundStationPosition(48.11, 11.61, 0.0), date)
@@ -68,6 +88,7 @@ class TrackingTest {
         assertEquals(own.altitude, details.altitude, 1e-9)
         assertEquals(UiHelpers.toMaidenhead(details.groundPoint.latitude, longitude), details.qth)
         assertEquals(Math.toDegrees(own.azimuth), SatellitePosition.of(viewModel.uiState.value)!!.azimuth, 1e-9)
+        assertEquals(longitude, SatellitePosition.of(viewModel.uiState.value)!!.location.longitude, 1e-9)
         assertEquals(3, viewModel.uiState.value.positions!!.size)
     }
 
@@ -76,6 +97,12 @@ class TrackingTest {
         store("ISS (ZARYA)", "AO-7", "NOAA 19")
         val viewModel = viewModel()
         val ids = viewModel.satellites.map { it.tle.catnum }
+        // The first selection comes from the first pass; Next and Previous go from it in the list's order.
+        val first = ids.indexOf(viewModel.selectedSatellite!!.tle.catnum)
+        viewModel.selectAdjacentSatellite(false)
+        assertEquals(ids[(first + 1) % ids.size], viewModel.selectedSatellite!!.tle.catnum)
+        viewModel.selectAdjacentSatellite(true)
+        assertEquals(ids[first], viewModel.selectedSatellite!!.tle.catnum)
         SatelliteTrackerViewModel.selectSatellite(viewModel, viewModel.satellites.last())
         viewModel.selectAdjacentSatellite(false)
         assertEquals(ids.first(), viewModel.selectedSatellite!!.tle.catnum)
@@ -137,6 +164,98 @@ class TrackingTest {
         assertTrue(shown.any { it.startsWith("AOS ") } && shown.any { it.startsWith("Elevation: ") })
     }
 
+    @Test
+    fun theMapFollowsADataUpdateAndAStationMove() {
+        val names = listOf("ISS (ZARYA)", "AO-7", "NOAA 19")
+        store(*names.toTypedArray())
+        val tles = (container.dataRepository.value as SatelliteRepository).store.tles().joinToString("\n") { "${it.name}\n${it.line1}\n${it.line2}" }
+        (container.dataRepository.value as SatelliteRepository).store.replaceTles(emptyList())
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = if (exchange.requestURI.path == "/tle.txt") tles.toByteArray() else TrackingTest::class.java.getResource("/sources/transmitters.json")!!.readBytes()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val defaults = DefaultSources.tle to DefaultSources.satnogs
+        DefaultSources.tle = mapOf("Amateur" to "http://127.0.0.1:${server.address.port}/tle.txt")
+        DefaultSources.satnogs = mapOf("SatNOGS" to "http://127.0.0.1:${server.address.port}/transmitters.json")
+        try {
+            container.settings.value.savePosition(51.5074, -0.1278)
+            val activity = launch("Map")
+            assertTrue(texts(activity.host).contains(app.getString(R.string.map_no_satellites)))
+            activity.show(SettingsScreen)
+            idle()
+            find(activity.host) { it is Button && it.text == app.getString(R.string.prefs_data_update) }!!.performClick()
+            waitUntil { container.tracking.value.satellites.value.size == 3 }
+            activity.show(Screen.of("Map"))
+            idle()
+            val title = texts(activity.host).first { it.endsWith(")") }
+            val catNum = title.substringAfterLast('(').trimEnd(')').toInt()
+
+            // The station moves: the next visit's azimuth is the one from there.
+            val before = container.tracking.value.passes.value
+            container.settings.value.savePosition(40.7128, -74.006)
+            waitUntil { container.tracking.value.passes.value !== before }
+            activity.show(SettingsScreen)
+            activity.show(Screen.of("Map"))
+            idle()
+            val satellite = container.tracking.value.satellites.value.first { it.tle.catnum == catNum }
+            val expected = Math.toDegrees(satellite.getPosition(GroundStationPosition(40.7128, -74.006, 0.0), Date()).azimuth)
+            val shown = texts(activity.host).first { it.startsWith("Azimuth: ") }.removePrefix("Azimuth: ").trimEnd('°').toDouble()
+            assertEquals(expected, shown, 1.0)
+        } finally {
+            server.stop(0)
+            DefaultSources.tle = defaults.first
+            DefaultSources.satnogs = defaults.second
+        }
+    }
+
+    @Test
+    @Config(shadows = [SocketRecorder::class])
+    fun theRadarClosesItsRigLinkWhenLeft() {
+        store("ISS (ZARYA)")
+        (container.dataRepository.value as SatelliteRepository).store.replaceSatnogs(
+            listOf(SatnogsTransmitter("a1", 25544, "Mode V/U FM", true, 437_800_000L, null, null, null, "FM", false)))
+        container.settings.value.saveOther(OtherSettings(false, false, false, true, "00:11:22:33:44:55", "", "", "", ""))
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val activity = launch("Settings")
+        for (visit in 1..4) {
+            activity.show(RadarScreen)
+            waitUntil { SocketRecorder.sockets.size == visit }
+            // The rig answers the VFO and mode commands.
+            shadowOf(SocketRecorder.sockets.last()).inputStreamFeeder.write(ByteArray(12) { byteArrayOf(-2, -2, -32, -92, -5, -3)[it % 6] })
+            waitUntil { texts(activity.host).any { it.endsWith("437.800 MHz") } }
+            assertEquals(1, SocketRecorder.sockets.count { it.isConnected })
+            activity.show(SettingsScreen)
+            idle()
+        }
+        assertEquals(0, SocketRecorder.sockets.count { it.isConnected })
+    }
+
+    /** Keeps each RFCOMM socket that the app makes. */
+    @Implements(BluetoothDevice::class)
+    class SocketRecorder : ShadowBluetoothDevice() {
+        @RealObject
+        private lateinit var device: BluetoothDevice
+
+        @Implementation
+        fun createInsecureRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket =
+            reflector(Real::class.java, device).createInsecureRfcommSocketToServiceRecord(uuid).also { sockets.add(it) }
+
+        @ForType(BluetoothDevice::class)
+        interface Real {
+            @Direct
+            fun createInsecureRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket
+        }
+
+        companion object {
+            val sockets = CopyOnWriteArrayList<BluetoothSocket>()
+        }
+    }
+
     private fun launch(route: String): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
@@ -175,6 +294,18 @@ class TrackingTest {
         val all = PassesContent.days(container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)))
         assertTrue(all.size >= 3)
         assertEquals(all.sumOf { (it as SatDay).slots.size }, container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)).size)
+    }
+
+    @Test
+    fun thePassesHoldTheRunningPassAndNoneBeyondTheWindow() {
+        store("ISS (ZARYA)", "AO-7", "NOAA 19")
+        val tracking = container.tracking.value
+        val running = tracking.predictPasses(epoch, FilterSettings(24, 0)).first()
+        val middle = (running.startTime + running.endTime) / 2
+        val passes = tracking.predictPasses(middle, FilterSettings(6, 0))
+        assertEquals(running.catNum, passes.first().catNum)
+        assertEquals(running.startTime.toDouble(), passes.first().startTime.toDouble(), 60_000.0)
+        assertTrue(passes.all { it.endTime > middle && it.startTime < middle + 6 * 3_600_000L })
     }
 
     @Test

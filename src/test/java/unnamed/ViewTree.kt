@@ -4,10 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 // What the tests read of the composed views: the first view that matches, the text views and their
-// texts in order, and running what the main looper holds.
+// texts in order, running what the main looper holds, and waiting for a condition.
 
 fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
@@ -21,3 +22,13 @@ fun views(view: View): List<TextView> = when (view) {
 fun texts(view: View): List<String> = views(view).map { it.text.toString() }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until done holds, for 20 s at most, and asserts that it does. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        idle()
+    }
+    assertTrue(done())
+}

@@ -98,15 +98,6 @@ class WavelogTest {
         idle()
     }
 
-    private fun waitFor(activity: MainActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun theSettingsCardsKeepTheWavelogAndQrzSettingsAndCheckTheKey() {
         val activity = launch(SettingsScreen)
@@ -121,7 +112,7 @@ class WavelogTest {
         assertEquals(listOf(server.url(), "secret", "N0CALL", "JN58"), listOf(other.wavelogUrl, other.wavelogKey, other.wavelogCall, other.wavelogGrid))
 
         click(activity, app.getString(R.string.prefs_wavelog_check))
-        waitFor(activity) { "WaveLog: station Home (1)" in texts(activity.host) }
+        waitUntil { "WaveLog: station Home (1)" in texts(activity.host) }
         click(activity, app.getString(R.string.dialog_copy))
         assertEquals("WaveLog: station Home (1)", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         assertFalse("WaveLog: station Home (1)" in texts(activity.host))
@@ -140,14 +131,14 @@ class WavelogTest {
         container.log.value.save(listOf(entry("1", "SP9AAA"), entry("2", "EA4BBB")))
         val activity = launch(WavelogLogScreen)
         click(activity, app.getString(R.string.prefs_wavelog_upload))
-        waitFor(activity) { app.getString(R.string.wavelog_upload_done) in texts(activity.host) }
+        waitUntil { app.getString(R.string.wavelog_upload_done) in texts(activity.host) }
         assertEquals(2, server.contacts().size)
 
         // A contact logged here has no frequency: its record has no band.
         type(activity, R.string.log_call, "ja1aaa")
         click(activity, app.getString(R.string.log_add))
         click(activity, app.getString(R.string.prefs_wavelog_upload))
-        waitFor(activity) { server.contacts().size == 3 }
+        waitUntil { server.contacts().size == 3 }
         assertTrue(server.contacts().last().matches(Regex("JA1AAA \\d{8} \\d{6}  FM")))
         assertFalse(WavelogUploader.adif(container.log.value.entries().last()).contains("<freq"))
     }
