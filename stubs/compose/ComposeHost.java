@@ -1,14 +1,18 @@
 // Stand-in for Compose's ComposeView: the one Android view that shows composed content. It composes
 // on the main thread, replaces its views with the new tree, then runs the pass's effects; a state
-// change composes it again.
+// change composes it again. The content scrolls vertically when it is taller than the host; each
+// open dialog lies above it, over a scrim that takes the taps, and scrolls when it is taller.
 package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,8 +27,12 @@ public class ComposeHost extends FrameLayout {
     /** Where launched effects run: the main thread. */
     final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
         SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post)));
+    /** What a dialog lies on: Material 3's scrim, black at 32 %. */
+    private static final int SCRIM = 0x52000000;
+
     private SuspendFunction content;
     private boolean pending;
+    private final FrameLayout page;
 
     public ComposeHost(Context context) {
         super(context);
@@ -35,6 +43,11 @@ public class ComposeHost extends FrameLayout {
         composer.provided.put(Locals.WINDOW_INFO, new PlatformWindowInfo(this));
         composer.provided.put(Locals.URI_HANDLER, new UriOpener(context));
         live.add(this);
+        page = new FrameLayout(context);
+        ScrollView scroller = new ScrollView(context);
+        scroller.setFillViewport(true);
+        scroller.addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Shows content: a composable called with the composer and the changed flags. */
@@ -49,13 +62,23 @@ public class ComposeHost extends FrameLayout {
             return;
         }
         LayoutNode tree = composer.compose(content);
-        removeAllViews();
+        page.removeAllViews();
+        removeViews(1, getChildCount() - 1);
         List<android.view.View> views = new ArrayList<>();
         for (LayoutNode child : tree.children) {
             views.add(child.toView(getContext()));
         }
         for (int i = 0; i < views.size(); i++) {
-            addView(views.get(i), tree.children.get(i).layoutParams(getContext(), (LayoutPolicy) tree.policy));
+            page.addView(views.get(i), tree.children.get(i).layoutParams(getContext(), (LayoutPolicy) tree.policy));
+        }
+        for (Map.Entry<LayoutNode, Producer> dialog : composer.dialogs.entrySet()) {
+            FrameLayout scrim = new FrameLayout(getContext());
+            scrim.setBackgroundColor(SCRIM);
+            scrim.setOnClickListener(tapped -> dialog.getValue().produce());
+            ScrollView scroller = new ScrollView(getContext());
+            scroller.addView(dialog.getKey().toView(getContext()));
+            scrim.addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         composer.runAfterPass();
     }

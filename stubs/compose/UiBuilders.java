@@ -20,6 +20,10 @@ public final class UiBuilders {
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
         UiModifier frame = PaddingModifiers.padding(ModifierUtils.background(
                 PaddingModifiers.padding(modifier == null ? BaseModifier.empty : modifier, 8f), colors.surfaceVariant, Shapes.rectangle), 16f);
+        // As Material 3's dialog has a window of its own, the dialog is composed apart from the
+        // content, and the host lays it over the content.
+        LayoutNode dialog = new LayoutNode(null, null);
+        composer.beginCollect(dialog);
         ColumnLayout.column(frame, 8f, composer, () -> {
             ComposableHolder.call(title, null, composer, 0);
             ComposableHolder.call(text, null, composer, 0);
@@ -31,5 +35,7 @@ public final class UiBuilders {
             ComposableHolder.call(confirmButton, null, composer, 0);
             composer.endGroup(true);
         });
+        composer.endCollect();
+        composer.dialogs.put(dialog, onDismissRequest);
     }
 }

@@ -32,6 +32,8 @@ public class UiComposer {
     private final Deque<Group> groups = new ArrayDeque<>();
     private final Deque<LayoutNode> nodes = new ArrayDeque<>();
     private final List<Runnable> afterPass = new ArrayList<>();
+    /** The dialogs that the pass composed, each with what a tap outside it runs; ComposeHost lays them over the content. */
+    final Map<LayoutNode, Producer> dialogs = new LinkedHashMap<>();
 
     public UiComposer(Context context) {
         this.context = context;
@@ -85,6 +87,7 @@ public class UiComposer {
         top.policy = new LayoutPolicy(LayoutPolicy.BOX, 0, 0f);
         nodes.clear();
         nodes.push(top);
+        dialogs.clear();
         groups.clear();
         current = root;
         compoundKeyHash = 0;

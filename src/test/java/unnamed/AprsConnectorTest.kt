@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AprsConnectorTest {
@@ -130,6 +131,7 @@ class AprsConnectorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theAprsFormSetsTheBeaconAndReportNowSendsIt() {
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(AprsSettings.PREFERENCES, Context.MODE_PRIVATE).edit()
@@ -161,15 +163,16 @@ class AprsConnectorTest {
         idle()
         (find(activity.host) { it is EditText && it.hint == "Symbol code" } as EditText).setText("k")
         idle()
-        find(activity.host) { it is Button && it.text == "Save" }!!.performClick()
-        idle()
+        // The form lies above the settings: a touch on its Save reaches it.
+        tap(find(activity.host) { it is Button && it.text == "Save" }!!)
         // No GPS fix: the typed position goes out, with the symbol and the comment.
         reportNow(activity)
         assertEquals(listOf("N0CALL-9>APRS,WIDE2-1:=5130.00N\\00015.00Wkon the air"), waitForPackets(1))
     }
 
     private fun reportNow(activity: MainActivity) {
-        find(activity.host) { it is Button && it.text == "Report now" }!!.performClick()
+        // Far down the settings: the screen scrolls to it.
+        tap(find(activity.host) { it is Button && it.text == "Report now" }!!)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AprsForegroundService.ACTION_REPORT_NOW, started.action)
         Robolectric.buildService(AprsForegroundService::class.java, started).create().startCommand(0, 1)

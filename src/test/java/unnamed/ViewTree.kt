@@ -1,6 +1,9 @@
 package unnamed
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +11,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 // What the tests read of the composed views: the first view that matches, the text views and their
-// texts in order, running what the main looper holds, and waiting for a condition.
+// texts in order, running what the main looper holds, waiting for a condition, and a tap on a view
+// as a touch on the screen.
 
 fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
@@ -31,4 +35,16 @@ fun waitUntil(done: () -> Boolean) {
         idle()
     }
     assertTrue(done())
+}
+
+/** Scrolls view into the window and taps the screen at its centre: the touch reaches whatever lies on top there. */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    idle()
 }
