@@ -62,10 +62,16 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
     fun groundTrack(satellite: Satellite, station: GeoPosition, start: Long, end: Long): List<SatPos> =
         PassPredictor(satellite.tle, ground(station)).getPositions(Date(start), 60, 0, ((end - start) / 60_000L).toInt())
 
-    /** Reads the stored element sets again and predicts the passes of the filter from now. */
+    /**
+     * Reads the stored element sets again and predicts the passes of the filter from now; the passes
+     * are there before the satellites, so a reader of the new satellites finds their passes.
+     */
     suspend fun refresh(filter: FilterSettings): List<OrbitalPass> = withContext(dispatcher) {
-        satelliteList.value = load()
-        predictPasses(System.currentTimeMillis(), filter).also { passList.value = it }
+        val loaded = load()
+        predictPasses(System.currentTimeMillis(), filter, loaded).also {
+            passList.value = it
+            satelliteList.value = loaded
+        }
     }
 
     /** refresh in scope: computing is true until the new passes are there. */
@@ -84,10 +90,10 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
      * Every satellite's passes over the station that are under way at time or begin within the hours
      * after it and rise to the least elevation, by start.
      */
-    fun predictPasses(time: Long, filter: FilterSettings): List<OrbitalPass> {
+    fun predictPasses(time: Long, filter: FilterSettings, satellites: List<Satellite> = satelliteList.value): List<OrbitalPass> {
         val station = ground(settings.stationPosition.value)
         val end = time + filter.hoursAhead * 3_600_000L
-        return satelliteList.value.flatMap { satellite ->
+        return satellites.flatMap { satellite ->
             try {
                 PassPredictor(satellite.tle, station).getPasses(Date(time), filter.hoursAhead, true)
                     .filter { it.maxEl >= filter.minElevation && it.startTime.time < end && it.endTime.time > time }
