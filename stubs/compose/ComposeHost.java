@@ -22,14 +22,13 @@ import kotlinx.coroutines.SupervisorKt;
 public class ComposeHost extends FrameLayout {
     private static final List<ComposeHost> live = new CopyOnWriteArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
+    /** What a dialog lies on: Material 3's scrim, black at 32 %. */
+    private static final int SCRIM = 0x52000000;
 
     public final UiComposer composer;
     /** Where launched effects run: the main thread. */
     final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
         SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post)));
-    /** What a dialog lies on: Material 3's scrim, black at 32 %. */
-    private static final int SCRIM = 0x52000000;
-
     private SuspendFunction content;
     private boolean pending;
     private final FrameLayout page;
