@@ -153,7 +153,7 @@ class TrackingTest {
     @Test
     fun theRadarFollowsTheSelectedSatellitesPass() {
         store("ISS (ZARYA)")
-        val activity = launch("Radar")
+        val activity = launch(Screen.of("Radar"))
         val deadline = System.currentTimeMillis() + 5_000
         while (!texts(activity.host).contains("ISS (ZARYA) (25544)") && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -166,8 +166,7 @@ class TrackingTest {
 
     @Test
     fun theMapFollowsADataUpdateAndAStationMove() {
-        val names = listOf("ISS (ZARYA)", "AO-7", "NOAA 19")
-        store(*names.toTypedArray())
+        store("ISS (ZARYA)", "AO-7", "NOAA 19")
         val tles = (container.dataRepository.value as SatelliteRepository).store.tles().joinToString("\n") { "${it.name}\n${it.line1}\n${it.line2}" }
         (container.dataRepository.value as SatelliteRepository).store.replaceTles(emptyList())
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -184,7 +183,7 @@ class TrackingTest {
         DefaultSources.satnogs = mapOf("SatNOGS" to "http://127.0.0.1:${server.address.port}/transmitters.json")
         try {
             container.settings.value.savePosition(51.5074, -0.1278)
-            val activity = launch("Map")
+            val activity = launch(Screen.of("Map"))
             assertTrue(texts(activity.host).contains(app.getString(R.string.map_no_satellites)))
             activity.show(SettingsScreen)
             idle()
@@ -221,7 +220,7 @@ class TrackingTest {
             listOf(SatnogsTransmitter("a1", 25544, "Mode V/U FM", true, 437_800_000L, null, null, null, "FM", false)))
         container.settings.value.saveOther(OtherSettings(false, false, false, true, "00:11:22:33:44:55", "", "", "", ""))
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        val activity = launch("Settings")
+        val activity = launch(Screen.of("Settings"))
         for (visit in 1..4) {
             activity.show(RadarScreen)
             waitUntil { SocketRecorder.sockets.size == visit }
@@ -256,14 +255,6 @@ class TrackingTest {
         }
     }
 
-    private fun launch(route: String): MainActivity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
-        activity.show(Screen.of(route))
-        idle()
-        return activity
-    }
-
     /** Clicks a range button and waits until the passes are computed. */
     private fun chooseHours(activity: MainActivity, hours: Int): List<String> {
         val button = find(activity.host) { it is Button && it.text.toString().trim('[', ']') == "$hours h" }!!
@@ -280,7 +271,7 @@ class TrackingTest {
     @Test
     fun choosingARangeSavesTheFilterAndListsItsPassesPerDay() {
         store("ISS (ZARYA)", "AO-7", "NOAA 19")
-        val activity = launch("Passes")
+        val activity = launch(Screen.of("Passes"))
         val slot = Regex(".+  \\d{2}:\\d{2} - \\d{2}:\\d{2}")
         val long = chooseHours(activity, 72)
         assertEquals(72, container.settings.value.filterSettings.value.hoursAhead)
@@ -310,7 +301,7 @@ class TrackingTest {
 
     @Test
     fun passesWithoutSatellitesShowAnEmptyList() {
-        val activity = launch("Passes")
+        val activity = launch(Screen.of("Passes"))
         assertTrue(texts(activity.host).contains(app.getString(com.rtbishop.look4sat.bg7nta.R.string.passes_none)))
         chooseHours(activity, 12)
         assertTrue(texts(activity.host).contains(app.getString(com.rtbishop.look4sat.bg7nta.R.string.passes_none)))

@@ -7,12 +7,23 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.rtbishop.look4sat.MainActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// What the tests read of the composed views: the first view that matches, the text views and their
-// texts in order, running what the main looper holds, waiting for a condition, and a tap on a view
-// as a touch on the screen.
+// The app started as its launcher starts it, showing a screen; what the tests read of the composed
+// views: the first view that matches, the text views and their texts in order; running what the
+// main looper holds, waiting for a condition, and a tap on a view as a touch on the screen.
+
+fun launch(screen: Screen): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
+    activity.show(screen)
+    idle()
+    return activity
+}
 
 fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }

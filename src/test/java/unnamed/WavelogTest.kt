@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,13 +81,6 @@ class WavelogTest {
     @Test
     fun checkRefusesAWrongKey() {
         assertEquals("error: missing or invalid api key", run(viewModel("wrong"), SettingsAction.CHECK_WAVELOG))
-    }
-
-    private fun launch(screen: Screen): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
-        activity.show(screen)
-        idle()
-        return activity
     }
 
     private fun click(activity: MainActivity, label: String) = find(activity.host) { it is Button && it.text == label }!!.performClick().also { idle() }
