@@ -62,7 +62,6 @@ public class ComposeHost extends FrameLayout {
         }
         LayoutNode tree = composer.compose(content);
         page.removeAllViews();
-        removeViews(1, getChildCount() - 1);
         List<android.view.View> views = new ArrayList<>();
         for (LayoutNode child : tree.children) {
             views.add(child.toView(getContext()));
@@ -70,15 +69,22 @@ public class ComposeHost extends FrameLayout {
         for (int i = 0; i < views.size(); i++) {
             page.addView(views.get(i), tree.children.get(i).layoutParams(getContext(), (LayoutPolicy) tree.policy));
         }
+        // A dialog that stays open keeps its scrim and scroller, so it keeps its scroll position.
+        int shown = 1;
         for (Map.Entry<LayoutNode, Producer> dialog : composer.dialogs.entrySet()) {
-            FrameLayout scrim = new FrameLayout(getContext());
-            scrim.setBackgroundColor(SCRIM);
+            if (shown == getChildCount()) {
+                FrameLayout scrim = new FrameLayout(getContext());
+                scrim.setBackgroundColor(SCRIM);
+                scrim.addView(new ScrollView(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+            FrameLayout scrim = (FrameLayout) getChildAt(shown++);
             scrim.setOnClickListener(tapped -> dialog.getValue().produce());
-            ScrollView scroller = new ScrollView(getContext());
+            ScrollView scroller = (ScrollView) scrim.getChildAt(0);
+            scroller.removeAllViews();
             scroller.addView(dialog.getKey().toView(getContext()));
-            scrim.addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+        removeViews(shown, getChildCount() - shown);
         composer.runAfterPass();
     }
 

@@ -34,13 +34,16 @@ public final class AboutContent implements SuspendFunction {
         UiComposer composer = (UiComposer) composerObj;
         ColumnLayout.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 4f, composer, () -> {
             TextComposables.text(StringRes.string(R.string.nav_prefs, composer), null, 0L, 20L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+            // Two rows of three, so that each link shows whole in a narrow window.
             RowLayout.row(BaseModifier.empty, 4f, composer, () -> {
                 link(StringRes.string(R.string.prefs_donate_title, composer), donateUrl, composer);
                 link(StringRes.string(R.string.prefs_license_title, composer), licenseUrl, composer);
                 link(StringRes.string(R.string.prefs_privacy_title, composer), privacyUrl, composer);
+            });
+            RowLayout.row(BaseModifier.empty, 4f, composer, () -> {
                 link(fdroidTitle, fdroidUrl, composer);
                 link(githubTitle, githubUrl, composer);
-                UiHelpers.externalLinkText(new DialogToggle(dialogs, 13), BaseModifier.empty, StringRes.string(R.string.prefs_info_title, composer), composer, 0);
+                UiHelpers.externalLinkText(new DialogToggle(dialogs, 17), BaseModifier.empty, StringRes.string(R.string.prefs_info_title, composer), composer, 0);
             });
         });
         return UnitValue.INSTANCE;

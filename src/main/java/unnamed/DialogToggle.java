@@ -31,6 +31,7 @@ public final class DialogToggle implements Producer {
             case 14: dialogs.showWavelog.setValue(false); break;
             case 15: dialogs.showAprs.setValue(true); break;
             case 16: dialogs.showAprs.setValue(false); break;
+            case 17: // the about link
             default: dialogs.showInfo.setValue(true); break;
         }
         return UnitValue.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The settings dialogs. Each keeps its edits in remembered states while it shows; Save hands them
@@ -92,18 +93,21 @@ public final class Widgets {
             dismiss.produce();
         }, composer, () -> {
             TextComposables.text(StringRes.string(R.string.prefs_filter_hours, composer), composer);
-            RowLayout.row(BaseModifier.empty, 4f, composer, () -> {
-                for (Object option : options) {
-                    String label = option.equals(hours.getValue()) ? "[" + option + "]" : String.valueOf(option);
-                    Buttons.textButton(label, new Producer() {
-                        @Override
-                        public Object produce() {
-                            hours.setValue(option);
-                            return UnitValue.INSTANCE;
-                        }
-                    }, composer);
-                }
-            });
+            // The options in rows of three, so that each shows whole in a narrow window.
+            for (Object part : CollectionsKt.chunked(options, 3)) {
+                RowLayout.row(BaseModifier.empty, 4f, composer, () -> {
+                    for (Object option : (List) part) {
+                        String label = option.equals(hours.getValue()) ? "[" + option + "]" : String.valueOf(option);
+                        Buttons.textButton(label, new Producer() {
+                            @Override
+                            public Object produce() {
+                                hours.setValue(option);
+                                return UnitValue.INSTANCE;
+                            }
+                        }, composer);
+                    }
+                });
+            }
             UiHelpers.labeledSlider(R.string.prefs_filter_elevation, (Float) elevation.getValue(), new SliderRange(0f, 90f), new SuspendPredicate() {
                 @Override
                 public Object invoke(Object value) {

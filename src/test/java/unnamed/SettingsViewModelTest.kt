@@ -5,6 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.rtbishop.look4sat.MainApplication
 import com.rtbishop.look4sat.bg7nta.R
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +150,37 @@ class SettingsViewModelTest {
         idle()
         assertEquals(6, viewModel.uiState.value.filter.hoursAhead)
         assertEquals(listOf("Mutual"), viewModel.uiState.value.disabledScreens)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theSettingsScreenAndItsDialogsTakeTouches() {
+        val activity = launch(SettingsScreen)
+        fun dialog() = activity.host.getChildAt(activity.host.childCount - 1)
+        fun touch(text: String, within: View = activity.host) = tap(find(within) { it is TextView && it.text == text }!!)
+        touch(app.getString(R.string.prefs_info_title))
+        assertTrue(texts(dialog()).contains(app.getString(R.string.prefs_info_text)))
+        touch("OK", dialog())
+        assertEquals(1, activity.host.childCount)
+
+        // Every hour option shows whole and takes a touch.
+        touch(app.getString(R.string.prefs_filter_title))
+        touch("72", dialog())
+        touch("Save", dialog())
+        assertEquals(72, container.settings.value.filterSettings.value.hoursAhead)
+        assertTrue(texts(activity.host).any { it.startsWith("72 h") })
+
+        // The APRS form, dragged down, stays where it is as a symbol is chosen.
+        touch(app.getString(R.string.prefs_aprs_title))
+        val scroller = find(dialog()) { it is ScrollView }!!
+        scroller.scrollBy(0, 5_000)
+        idle()
+        fun save() = find(dialog()) { it is Button && it.text == "Save" }!!
+        val at = IntArray(2).also { save().getLocationInWindow(it) }.toList()
+        tap(find(dialog()) { it is Button && it.text == "Car" }!!)
+        assertEquals(at, IntArray(2).also { save().getLocationInWindow(it) }.toList())
+        tap(save())
+        assertEquals(1, activity.host.childCount)
+        assertEquals(">", AprsSettings.load(app.getSharedPreferences(AprsSettings.PREFERENCES, Context.MODE_PRIVATE)).symbolCode)
     }
 }
