@@ -34,7 +34,9 @@ object RadarContent {
         val lifecycle = (context as LifecycleOwner).lifecycle
         val follow: suspend CoroutineScope.() -> Unit = { RadioCoroutine(5, scheduler).invoke(this) }
         val repeat: suspend CoroutineScope.() -> Unit = { RadioCoroutine(lifecycle, Lifecycle.State.STARTED, this, follow, 6).invoke(this) }
-        Effects.launchedEffect(repeat, composer, scheduler)
+        // The follow starts again on a new pass list, such as the one after a station move.
+        val passes = Flows.collectAsState(scheduler.state.passes, composer).value
+        Effects.launchedEffect(repeat, composer, scheduler to passes)
         Effects.disposableEffect(scheduler, null, object : SuspendPredicate {
             override fun invoke(argument: Any?): Any = DisposableResult { scheduler.close() }
         }, composer)

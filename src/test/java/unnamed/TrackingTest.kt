@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.github.amsacode.predict4java.GroundStationPosition
+import com.github.amsacode.predict4java.PassPredictor
 import com.github.amsacode.predict4java.SatelliteFactory
 import com.github.amsacode.predict4java.TLE
 import com.rtbishop.look4sat.MainActivity
@@ -19,6 +20,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -162,6 +164,17 @@ class TrackingTest {
         val shown = texts(activity.host)
         assertTrue(shown.toString(), shown.contains("ISS (ZARYA) (25544)"))
         assertTrue(shown.any { it.startsWith("AOS ") } && shown.any { it.startsWith("Elevation: ") })
+
+        // The station moves during the visit: the Radar follows the pass from there.
+        val now = System.currentTimeMillis()
+        val pass = PassPredictor(container.tracking.value.satellites.value.single().tle, GroundStationPosition(40.7128, -74.006, 0.0))
+            .getPasses(Date(now), 24, true).first { it.endTime.time > now }
+        container.settings.value.savePosition(40.7128, -74.006)
+        val format = SimpleDateFormat("HH:mm:ss", Locale.ROOT)
+        waitUntil {
+            val times = texts(activity.host).firstOrNull { it.startsWith("AOS ") }?.let { Regex("\\d\\d:\\d\\d:\\d\\d").find(it)?.value }
+            times != null && Math.abs(format.parse(times)!!.time - format.parse(format.format(pass.startTime))!!.time) <= 5_000
+        }
     }
 
     @Test
@@ -188,23 +201,29 @@ class TrackingTest {
             activity.show(SettingsScreen)
             idle()
             find(activity.host) { it is Button && it.text == app.getString(R.string.prefs_data_update) }!!.performClick()
-            waitUntil { container.tracking.value.satellites.value.size == 3 }
+            // The Map opened during the update shows a satellite when it ends.
             activity.show(Screen.of("Map"))
-            idle()
-            val title = texts(activity.host).first { it.endsWith(")") }
-            val catNum = title.substringAfterLast('(').trimEnd(')').toInt()
+            waitUntil { texts(activity.host).any { it.endsWith(")") } }
 
-            // The station moves: the next visit's azimuth is the one from there.
+            // The station moves while the Map shows: once the new passes are there, the same visit
+            // shows the azimuth and the countdown from there.
             val before = container.tracking.value.passes.value
             container.settings.value.savePosition(40.7128, -74.006)
             waitUntil { container.tracking.value.passes.value !== before }
-            activity.show(SettingsScreen)
-            activity.show(Screen.of("Map"))
             idle()
+            val now = System.currentTimeMillis()
+            val catNum = texts(activity.host).first { it.endsWith(")") }.substringAfterLast('(').trimEnd(')').toInt()
             val satellite = container.tracking.value.satellites.value.first { it.tle.catnum == catNum }
-            val expected = Math.toDegrees(satellite.getPosition(GroundStationPosition(40.7128, -74.006, 0.0), Date()).azimuth)
+            val newYork = GroundStationPosition(40.7128, -74.006, 0.0)
+            val expected = Math.toDegrees(satellite.getPosition(newYork, Date(now)).azimuth)
             val shown = texts(activity.host).first { it.startsWith("Azimuth: ") }.removePrefix("Azimuth: ").trimEnd('°').toDouble()
             assertEquals(expected, shown, 1.0)
+            val pass = PassPredictor(satellite.tle, newYork).getPasses(Date(now), 24, true).first { it.endTime.time > now }
+            val countdown = texts(activity.host).first { it.startsWith("AOS in ") || it.startsWith("LOS in ") }
+            val seconds = countdown.substring(7).split(':').fold(0L) { total, part -> total * 60 + part.toLong() }
+            val aos = pass.startTime.time > now
+            assertEquals(if (aos) "AOS in " else "LOS in ", countdown.substring(0, 7))
+            assertEquals(((if (aos) pass.startTime.time else pass.endTime.time) - now) / 1000.0, seconds.toDouble(), 5.0)
         } finally {
             server.stop(0)
             DefaultSources.tle = defaults.first
