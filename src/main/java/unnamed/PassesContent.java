@@ -41,8 +41,9 @@ public final class PassesContent {
             @Override
             public Object invoke(Object hours) {
                 FilterSettings chosen = new FilterSettings((Integer) hours, filter.minElevation);
-                settings.saveFilter(chosen);
+                // Predicting first: the repository then leaves the saved filter to it.
                 tracking.refreshIn(scope.coroutineScope, chosen, computing);
+                settings.saveFilter(chosen);
                 return UnitValue.INSTANCE;
             }
         };

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Satellite tracking over the stored element sets (predict4java): the satellites, their positions
  * and ground tracks, the passes over the station within the pass filter's hours, and the selected
  * satellite (its catalogue number, 0 for none). A data update and a new station position read the
- * sets and predict the passes again.
+ * sets and predict the passes again, as does a new pass filter.
  */
 class TrackingRepository(private val store: SatelliteStore, private val settings: SettingsStore) {
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -38,11 +38,18 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
 
     val selectedId = MutableStateFlow(0)
 
+    /** The filter that refreshIn last predicted for: saved after it, it is not predicted twice. */
+    @Volatile
+    private var predictedFilter: FilterSettings? = null
+
     init {
-        CoroutineScope(SupervisorJob() + dispatcher).launch {
+        val scope = CoroutineScope(SupervisorJob() + dispatcher)
+        scope.launch {
             combine(settings.stationPosition, settings.databaseState.map { it.lastSync }.distinctUntilChanged()) { _, _ -> }
                 .drop(1).collect { refresh(settings.filterSettings.value) }
         }
+        // A filter saved in the settings predicts again too.
+        scope.launch { settings.filterSettings.drop(1).collect { if (it !== predictedFilter) refresh(it) } }
     }
 
     private fun load(): List<Satellite> = store.tles().mapNotNull {
@@ -77,6 +84,7 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
     /** refresh in scope: computing is true until the new passes are there. */
     fun refreshIn(scope: CoroutineScope, filter: FilterSettings, computing: MutableValue) {
         computing.value = true
+        predictedFilter = filter
         scope.launch {
             try {
                 refresh(filter)

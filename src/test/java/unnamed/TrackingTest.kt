@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.github.amsacode.predict4java.GroundStationPosition
 import com.github.amsacode.predict4java.PassPredictor
 import com.github.amsacode.predict4java.SatelliteFactory
@@ -304,6 +305,16 @@ class TrackingTest {
         val all = PassesContent.days(container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)))
         assertTrue(all.size >= 3)
         assertEquals(all.sumOf { (it as SatDay).slots.size }, container.tracking.value.predictPasses(epoch, FilterSettings(72, 0)).size)
+    }
+
+    @Test
+    fun aFilterSavedInTheSettingsPredictsAgain() {
+        store("ISS (ZARYA)", "AO-7", "NOAA 19")
+        val now = System.currentTimeMillis()
+        assertTrue(container.tracking.value.passes.value.none { it.startTime > now + 24 * 3_600_000L })
+        ViewModelInitializer(container, 6).invoke(MutableCreationExtras())
+            .onAction(SettingsAction(SettingsAction.SAVE_FILTER, FilterSettings(72, 0)))
+        waitUntil { container.tracking.value.passes.value.any { it.startTime > now + 48 * 3_600_000L } }
     }
 
     @Test
