@@ -208,17 +208,14 @@ class TrackingTest {
 
             // The station moves while the Map shows: once the new passes are there, the same visit
             // shows the azimuth and the countdown from there.
-            val before = container.tracking.value.passes.value
             container.settings.value.savePosition(40.7128, -74.006)
-            waitUntil { container.tracking.value.passes.value !== before }
-            idle()
-            val now = System.currentTimeMillis()
-            val catNum = texts(activity.host).first { it.endsWith(")") }.substringAfterLast('(').trimEnd(')').toInt()
-            val satellite = container.tracking.value.satellites.value.first { it.tle.catnum == catNum }
             val newYork = GroundStationPosition(40.7128, -74.006, 0.0)
-            val expected = Math.toDegrees(satellite.getPosition(newYork, Date(now)).azimuth)
-            val shown = texts(activity.host).first { it.startsWith("Azimuth: ") }.removePrefix("Azimuth: ").trimEnd('°').toDouble()
-            assertEquals(expected, shown, 1.0)
+            fun shownSatellite() = texts(activity.host).first { it.endsWith(")") }.substringAfterLast('(').trimEnd(')').toInt()
+                .let { catNum -> container.tracking.value.satellites.value.first { it.tle.catnum == catNum } }
+            fun shownAzimuth() = texts(activity.host).first { it.startsWith("Azimuth: ") }.removePrefix("Azimuth: ").trimEnd('°').toDouble()
+            waitUntil { Math.abs(Math.toDegrees(shownSatellite().getPosition(newYork, Date()).azimuth) - shownAzimuth()) <= 1.0 }
+            val now = System.currentTimeMillis()
+            val satellite = shownSatellite()
             val pass = PassPredictor(satellite.tle, newYork).getPasses(Date(now), 24, true).first { it.endTime.time > now }
             val countdown = texts(activity.host).first { it.startsWith("AOS in ") || it.startsWith("LOS in ") }
             val seconds = countdown.substring(7).split(':').fold(0L) { total, part -> total * 60 + part.toLong() }
