@@ -42,6 +42,9 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
     @Volatile
     private var predictedFilter: FilterSettings? = null
 
+    /** The number of the latest refresh request. */
+    private val requests = longArrayOf(0L)
+
     init {
         val scope = CoroutineScope(SupervisorJob() + dispatcher)
         scope.launch {
@@ -71,13 +74,21 @@ class TrackingRepository(private val store: SatelliteStore, private val settings
 
     /**
      * Reads the stored element sets again and predicts the passes of the filter from now; the passes
-     * are there before the satellites, so a reader of the new satellites finds their passes.
+     * are there before the satellites, so a reader of the new satellites finds their passes. Only the
+     * latest request publishes: an earlier one that ends later is dropped.
      */
-    suspend fun refresh(filter: FilterSettings): List<OrbitalPass> = withContext(dispatcher) {
-        val loaded = load()
-        predictPasses(System.currentTimeMillis(), filter, loaded).also {
-            passList.value = it
-            satelliteList.value = loaded
+    suspend fun refresh(filter: FilterSettings): List<OrbitalPass> {
+        val request = synchronized(requests) { ++requests[0] }
+        return withContext(dispatcher) {
+            val loaded = load()
+            predictPasses(System.currentTimeMillis(), filter, loaded).also {
+                synchronized(requests) {
+                    if (request == requests[0]) {
+                        passList.value = it
+                        satelliteList.value = loaded
+                    }
+                }
+            }
         }
     }
 

@@ -26,6 +26,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -312,6 +314,25 @@ class TrackingTest {
         ViewModelInitializer(container, 6).invoke(MutableCreationExtras())
             .onAction(SettingsAction(SettingsAction.SAVE_FILTER, FilterSettings(72, 0)))
         waitUntil { container.tracking.value.passes.value.any { it.startTime > now + 48 * 3_600_000L } }
+    }
+
+    @Test
+    fun onlyTheLatestRequestPublishesItsPasses() {
+        store("ISS (ZARYA)", "AO-7", "NOAA 19")
+        // Many sets make the 72 h prediction end well after the 6 h one that is asked for after it.
+        val store = (container.dataRepository.value as SatelliteRepository).store
+        val sets = store.tles()
+        store.replaceTles((0 until 40).flatMap { copy -> sets.map { it.copy(satelliteId = copy * 100_000 + it.satelliteId) } })
+        val tracking = container.tracking.value
+        val now = System.currentTimeMillis()
+        runBlocking {
+            val long = async(start = CoroutineStart.UNDISPATCHED) { tracking.refresh(FilterSettings(72, 0)) }
+            val short = tracking.refresh(FilterSettings(6, 0))
+            assertTrue(long.isActive) // the first request ends last
+            assertTrue(long.await().any { it.startTime > now + 48 * 3_600_000L })
+            assertTrue(tracking.passes.value === short)
+        }
+        assertTrue(tracking.passes.value.isNotEmpty() && tracking.passes.value.all { it.startTime < now + 7 * 3_600_000L })
     }
 
     @Test
