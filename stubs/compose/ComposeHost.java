@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComposeView: the one Android view that shows composed content. It composes
-// on the main thread, replaces its views with the new tree, then runs the pass's effects; a state
+// on the main thread, updates its views to the new tree, then runs the pass's effects; a state
 // change composes it again. The content scrolls vertically when it is taller than the host; each
 // open dialog lies above it, over a scrim that takes the taps, and scrolls when it is taller.
 package unnamed;
@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,6 +31,7 @@ public class ComposeHost extends FrameLayout {
         SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post)));
     private SuspendFunction content;
     private boolean pending;
+    private final Runnable recomposer = this::recompose;
     private final FrameLayout page;
 
     public ComposeHost(Context context) {
@@ -61,14 +62,8 @@ public class ComposeHost extends FrameLayout {
             return;
         }
         LayoutNode tree = composer.compose(content);
-        page.removeAllViews();
-        List<android.view.View> views = new ArrayList<>();
-        for (LayoutNode child : tree.children) {
-            views.add(child.toView(getContext()));
-        }
-        for (int i = 0; i < views.size(); i++) {
-            page.addView(views.get(i), tree.children.get(i).layoutParams(getContext(), (LayoutPolicy) tree.policy));
-        }
+        // The page, a box, shows the tree: the views of the last pass are updated, as toView tells.
+        tree.toView(getContext(), page);
         // A dialog that stays open keeps its scrim and scroller, so it keeps its scroll position.
         int shown = 1;
         for (Map.Entry<LayoutNode, Producer> dialog : composer.dialogs.entrySet()) {
@@ -81,8 +76,7 @@ public class ComposeHost extends FrameLayout {
             FrameLayout scrim = (FrameLayout) getChildAt(shown++);
             scrim.setOnClickListener(tapped -> dialog.getValue().produce());
             ScrollView scroller = (ScrollView) scrim.getChildAt(0);
-            scroller.removeAllViews();
-            scroller.addView(dialog.getKey().toView(getContext()));
+            LayoutNode.place(scroller, Collections.singletonList(dialog.getKey().toView(getContext(), scroller.getChildAt(0))), null);
         }
         removeViews(shown, getChildCount() - shown);
         composer.runAfterPass();
@@ -100,7 +94,7 @@ public class ComposeHost extends FrameLayout {
         for (ComposeHost host : live) {
             if (!host.pending) {
                 host.pending = true;
-                main.post(host::recompose);
+                main.post(host.recomposer);
             }
         }
     }

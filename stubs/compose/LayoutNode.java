@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public final class LayoutNode {
     final List<LayoutNode> children = new ArrayList<>();
@@ -33,22 +36,71 @@ public final class LayoutNode {
         this.modifier = modifier;
     }
 
-    View toView(Context context) {
+    /**
+     * The node's view. A layout updates old, the view that stood at its place in the last pass, when
+     * that is the same kind of layout, as Compose keeps its nodes: a field that a composable keeps
+     * stays in place with its focus, and a slider that is being dragged keeps its touch.
+     */
+    View toView(Context context, View old) {
         View view = leaf;
         if (view == null) {
             LayoutPolicy layout = policy instanceof LayoutPolicy ? (LayoutPolicy) policy : new LayoutPolicy(LayoutPolicy.BOX, 0, 0f);
-            ViewGroup group = layout.createView(context);
-            for (LayoutNode child : children) {
-                group.addView(child.toView(context), child.layoutParams(context, layout));
+            ViewGroup group = layout.createView(context, old);
+            List<View> views = new ArrayList<>();
+            List<ViewGroup.LayoutParams> params = new ArrayList<>();
+            for (int i = 0; i < children.size(); i++) {
+                views.add(children.get(i).toView(context, group.getChildAt(i)));
+                params.add(children.get(i).layoutParams(context, layout));
             }
+            place(group, views, params);
             view = group;
         }
         applyTo(view, context);
         return view;
     }
 
+    /**
+     * Shows views in group in this order (each with its params, or its own where params is null),
+     * leaving each view that stands at its place already where it is.
+     */
+    static void place(ViewGroup group, List<View> views, List<ViewGroup.LayoutParams> params) {
+        Set<View> kept = Collections.newSetFromMap(new IdentityHashMap<>());
+        kept.addAll(views);
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            if (!kept.contains(group.getChildAt(i))) {
+                group.removeViewAt(i);
+            }
+        }
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (group.getChildAt(i) == view) {
+                if (params != null) {
+                    view.setLayoutParams(params.get(i));
+                }
+                continue;
+            }
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (params != null) {
+                group.addView(view, i, params.get(i));
+            } else {
+                group.addView(view, i);
+            }
+        }
+    }
+
     /** Padding and background, clicks and offsets of this node's modifier, set on its view. */
     private void applyTo(View view, Context context) {
+        if (leaf == null) {
+            // A layout kept from the last pass drops what that pass's modifier set.
+            view.setBackground(null);
+            view.setPadding(0, 0, 0, 0);
+            view.setOnClickListener(null);
+            view.setClickable(false);
+            view.setTranslationX(0f);
+            view.setTranslationY(0f);
+        }
         if (modifier == null) {
             return;
         }

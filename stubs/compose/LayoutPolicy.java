@@ -25,11 +25,12 @@ public class LayoutPolicy {
         this.spacing = spacing;
     }
 
-    ViewGroup createView(Context context) {
+    /** The layout's view: old when it is one of the same class, else a new one. */
+    ViewGroup createView(Context context, android.view.View old) {
         if (kind == BOX) {
-            return new FrameLayout(context);
+            return old != null && old.getClass() == FrameLayout.class ? (FrameLayout) old : new FrameLayout(context);
         }
-        LinearLayout layout = new LinearLayout(context);
+        LinearLayout layout = old != null && old.getClass() == LinearLayout.class ? (LinearLayout) old : new LinearLayout(context);
         layout.setOrientation(kind == COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         layout.setGravity(gravity == 0 ? Gravity.START | Gravity.TOP : gravity);
         return layout;

@@ -143,6 +143,22 @@ public class UiComposer {
         nodes.peek().children.add(new LayoutNode(view, modifier));
     }
 
+    /**
+     * What create makes in the first pass that reaches this place, kept in a group of its own until
+     * the place leaves the composition, as Compose keeps a node there.
+     */
+    @SuppressWarnings("unchecked")
+    <T> T keep(int key, java.util.function.Supplier<T> create) {
+        startGroup(key);
+        Object kept = rememberedValue();
+        if (kept == SlotMarkers.empty) {
+            kept = create.get();
+            updateRememberedValue(kept);
+        }
+        endGroupInternal();
+        return (T) kept;
+    }
+
     private void startGroup(int key) {
         int index = current.counts.merge(key, 1, Integer::sum) - 1;
         Group group = current.children.computeIfAbsent(key + ":" + index, id -> new Group());

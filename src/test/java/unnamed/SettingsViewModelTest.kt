@@ -5,9 +5,14 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ScrollView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.rtbishop.look4sat.MainApplication
@@ -182,5 +187,42 @@ class SettingsViewModelTest {
         tap(save())
         assertEquals(1, activity.host.childCount)
         assertEquals(">", AprsSettings.load(app.getSharedPreferences(AprsSettings.PREFERENCES, Context.MODE_PRIVATE)).symbolCode)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aFieldTakesKeysAndASliderADrag() {
+        val activity = launch(SettingsScreen)
+        fun dialog() = activity.host.getChildAt(activity.host.childCount - 1)
+        // Key by key, as a keyboard types: the field keeps its focus across each recomposition.
+        tap(find(activity.host) { it is TextView && it.text == app.getString(R.string.prefs_loc_manual) }!!)
+        val field = find(dialog()) { it is EditText && it.hint == app.getString(R.string.prefs_loc_latitude) } as EditText
+        tap(field)
+        val keys = List(field.length()) { KeyEvent.KEYCODE_DEL } + listOf(KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_0,
+            KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_1)
+        for (key in keys) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            idle()
+        }
+        assertEquals("40.71", field.text.toString())
+        tap(find(dialog()) { it is Button && it.text == "Save" }!!)
+        assertEquals(40.71, container.settings.value.stationPosition.value.latitude, 1e-9)
+
+        // One slow drag from 0° to 30°: the slider follows it to where it is let go.
+        tap(find(activity.host) { it is TextView && it.text == app.getString(R.string.prefs_filter_title) }!!)
+        val slider = find(dialog()) { it is SeekBar } as SeekBar
+        val at = IntArray(2).also { slider.getLocationInWindow(it) }
+        val width = slider.width - slider.paddingLeft - slider.paddingRight
+        val y = at[1] + slider.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, degrees: Int) = slider.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + slider.paddingLeft + width * degrees / 90f, y, 0)).also { idle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (degrees in 1..30) send(MotionEvent.ACTION_MOVE, degrees)
+        send(MotionEvent.ACTION_UP, 30)
+        tap(find(dialog()) { it is Button && it.text == "Save" }!!)
+        assertEquals(30, container.settings.value.filterSettings.value.minElevation)
+        assertTrue(texts(activity.host).any { it.endsWith(", 30°") })
     }
 }
