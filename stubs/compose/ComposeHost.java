@@ -82,6 +82,20 @@ public class ComposeHost extends FrameLayout {
         composer.runAfterPass();
     }
 
+    /**
+     * A view posts its click when a touch ends; a pass that is due then waits until the click has
+     * run, so that it does not take the view away first.
+     */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        boolean handled = super.dispatchTouchEvent(event);
+        if (pending && event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
+            main.removeCallbacks(recomposer);
+            main.post(recomposer);
+        }
+        return handled;
+    }
+
     /** Ends the composition: its effects are disposed and it no longer recomposes. */
     public void dispose() {
         live.remove(this);
