@@ -17,7 +17,8 @@ class SatelliteTrackerViewModel(
     val stateHolder: SettingsStore
 ) : ViewModel() {
     /**
-     * These values are read once at construction and are not refreshed afterwards.
+     * The station position is read once at construction; the passes and satellites are the
+     * repository's current ones.
      */
     val observerLocation = stateHolder.stationPosition.value as GeoPosition
     var selectedSatellite: Satellite? = null
@@ -25,8 +26,8 @@ class SatelliteTrackerViewModel(
 
     val defaultPass: OrbitalPass = OrbitalPass.empty()
     val uiStateFlow: MutableStateFlow<TrackerState> = MutableStateFlow(TrackerState(null, (stateHolder.otherSettings.value as OtherSettings).showSweep, (stateHolder.otherSettings.value as OtherSettings).utcTime, null, defaultPass, null, null, null, 0.0, 0.0, 0.0, 0.0))
-    public val passes: List<OrbitalPass> = repository.passes.value as List<OrbitalPass>
-    public val satellites: List<Satellite> = repository.satellites.value as List<Satellite>
+    public val passes: List<OrbitalPass> get() = repository.passes.value as List<OrbitalPass>
+    public val satellites: List<Satellite> get() = repository.satellites.value as List<Satellite>
     val updateIntervalMs: Long = 1000L
     val uiState: MutableStateFlow<TrackerState> = uiStateFlow
 

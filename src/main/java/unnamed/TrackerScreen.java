@@ -23,9 +23,9 @@ public final class TrackerScreen {
         builder.addInitializer(KClasses.of(SatelliteTrackerViewModel.class),
                 (CreationExtras extras) -> new SatelliteTrackerViewModel(container.tracking.getValue(), container.settings.getValue()));
         ViewModelProvider.Factory factory = builder.build();
-        // Each visit has a view model of its own, which reads the tracking data of that moment, and
-        // a new one when the passes change; the old one is cleared, with its per-second loop, as is
-        // the last when the Map is left.
+        // Each visit has a view model of its own, which reads the station position of that moment,
+        // and a new one when the passes change; the old one is cleared, with its per-second loop, as
+        // is the last when the Map is left.
         Object passes = Flows.collectAsState(container.tracking.getValue().getPasses(), composer).getValue();
         boolean changed = composer.changed(passes);
         Object remembered = composer.rememberedValue();

@@ -119,6 +119,15 @@ class TrackingTest {
     }
 
     @Test
+    fun aViewModelMadeBeforeTheDataStepsThroughIt() {
+        val viewModel = viewModel()
+        store("ISS (ZARYA)", "AO-7")
+        runBlocking { container.tracking.value.refresh(container.settings.value.filterSettings.value) }
+        viewModel.selectAdjacentSatellite(false)
+        assertEquals(container.tracking.value.satellites.value.first().tle.catnum, viewModel.selectedSatellite?.tle?.catnum)
+    }
+
+    @Test
     fun theGroundTrackSplitsAtTheAntimeridian() {
         store("ISS (ZARYA)")
         val viewModel = viewModel()
