@@ -1,5 +1,5 @@
 // Stand-ins for Compose foundation's draggable node base (DragGestureNode): whether it may drag, is
-// enabled, its interaction source and orientation, its coroutine scope while attached, and what a
+// enabled, its interaction source and draggable state, its coroutine scope while attached, and what a
 // drag does (fling, stop, the drag's start time); DragRunner (the draggable state that runs a drag),
 // the drag's tasks, the interaction source (InteractionTracker), the start/stop defaults, and
 // Coroutines (kotlinx.coroutines' launch).
@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 class InteractionTracker {}
-
-class NodeConfig {}
 
 class StopInfo {}
 
@@ -65,13 +63,13 @@ final class DefaultActions {
 
 abstract class DragNodeBase extends ModifierNode {
     final SuspendPredicate canDrag;
-    final NodeConfig orientation;
+    final DragRunner state;
     final InteractionTracker interactionSource;
 
-    DragNodeBase(SuspendPredicate canDrag, boolean enabled, NodeConfig orientation, InteractionTracker interactionSource) {
+    DragNodeBase(SuspendPredicate canDrag, boolean enabled, DragRunner dataSource, InteractionTracker interactionSource) {
         super(0);
         this.canDrag = canDrag;
-        this.orientation = orientation;
+        this.state = dataSource;
         this.interactionSource = interactionSource;
     }
 

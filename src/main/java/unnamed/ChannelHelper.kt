@@ -172,8 +172,8 @@ class ChannelHelper :
     }
 
     fun animateOffset(delta: Float, scale: UnitScale, scope: TaskScope) {
-        // Offsets of at most one unit converted by scale are ignored.
-        if (delta <= scale.toPx(1f)) return
+        // Offsets of at most one unit converted by scale, either way, are ignored.
+        if (Math.abs(delta) <= scale.toPx(1f)) return
         val snapshot = RuntimeHelpers.currentSnapshot()
         val observer = snapshot?.readObserver()
         // The snapshot entered here is restored in the finally block, even if the launch throws.

@@ -51,6 +51,7 @@ public final class CleanupRunnable implements DisposableResult {
                             resultRegistry.codeToKey.remove(remove);
                         }
                     }
+                    resultRegistry.callbacks.remove(key);
                     resultRegistry.lifecycleContainers.remove(key);
                     // Results still pending for the key, parsed or in the bundle, are logged and
                     // then dropped.

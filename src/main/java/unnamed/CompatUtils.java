@@ -25,7 +25,7 @@ public abstract class CompatUtils {
         view.setImportantForAutofill(1);
     }
 
-    public static void setNumericInputType(ViewStructure structure) {
+    public static void setPasswordInputType(ViewStructure structure) {
         structure.setInputType(129);
     }
 

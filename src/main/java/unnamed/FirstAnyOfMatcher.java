@@ -13,7 +13,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
     public final List strings;
 
     public FirstAnyOfMatcher(int kind, List strings) {
-        this.kind = 0;
+        this.kind = kind;
         this.strings = strings;
     }
 

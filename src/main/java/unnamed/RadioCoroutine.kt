@@ -135,6 +135,7 @@ class RadioCoroutine private constructor(
                         dev.output = null
                         dev.input = null
                         dev.connected = false
+                        if (e is CancellationException) throw e
                         false
                     }
                 }

@@ -118,10 +118,11 @@ public final class RecordingApplier implements NodeOperations {
                             break;
                         }
                         case 6: {
-                            // the recorded index and node are consumed without being applied
-                            this.operations.get(operationsIndex++);
+                            // A recorded setValue inserts its node at the index, bottom-up.
+                            int index = this.operations.get(operationsIndex++);
                             InsertedNode node = (InsertedNode) this.values.get(valuesIndex);
                             valuesIndex++;
+                            applier.insertBottomUp(index, node);
                             break;
                         }
                         case 7: {

@@ -41,9 +41,11 @@ public final class ScrollableNode extends DragNodeBase {
     }
 
     /**
-     * Everything is handed to the superclass. None of this class's fields are set here.
+     * Everything is handed to the superclass; enabled and dataSource are also kept here.
      */
-    public ScrollableNode(SuspendPredicate keyMapper, boolean enabled, NodeConfig dataSource, InteractionTracker scope) {
+    public ScrollableNode(SuspendPredicate keyMapper, boolean enabled, DragRunner dataSource, InteractionTracker scope) {
         super(keyMapper, enabled, dataSource, scope);
+        this.enabled = enabled;
+        this.dataSource = dataSource;
     }
 }
