@@ -1,4 +1,4 @@
-// Stand-ins for Compose animation's run of an Animatable (what jc drives): the animation to a target
+// Stand-ins for Compose animation's run of an Animatable (what AnimatableRun drives): the animation to a target
 // (FloatAnimation), animate (no frame clock: one frame at the target), the frame callback that copies
 // the frame into the Animatable and calls the caller's block (FrameStep, the merged lambda's kind 0;
 // without bounds it never stops early), the end reason and the result.

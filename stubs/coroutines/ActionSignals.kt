@@ -1,4 +1,4 @@
-// Stand-ins for the two cancellation signals with which j4 ends its scope once its action has run
+// Stand-ins for the two cancellation signals with which CancellingAction ends its scope once its action has run
 // (kind 0 and the others): library CancellationExceptions that mark a normal end, not a failure.
 package unnamed
 

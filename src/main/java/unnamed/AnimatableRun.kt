@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
-class jc(
+class AnimatableRun(
     private val owner: AnimatedFloat,
     private val input: Any?,
     private val sampler: FloatAnimation,
@@ -11,16 +11,14 @@ class jc(
     private val next: (Any?) -> Unit,
 ) {
     suspend fun run(): AnimationResult {
-        val self = this
         try {
-            val owner = self.owner
-            owner.internalState.velocity = owner.converter.toVector.invoke(self.input) as AnimVector
-            owner.targetValueState.value = self.sampler.targetValue
+            owner.internalState.velocity = owner.converter.toVector.invoke(input) as AnimVector
+            owner.targetValueState.value = sampler.targetValue
             owner.isRunningState.value = true
-            val c = owner.internalState
-            val state = AnimationValue(c.converter, c.valueState.value as Float, c.velocity?.let { AnimVector(it.value) }, c.lastFrameTime, Long.MIN_VALUE, c.isRunning)
+            val current = owner.internalState
+            val state = AnimationValue(current.converter, current.valueState.value as Float, current.velocity?.let { AnimVector(it.value) }, current.lastFrameTime, Long.MIN_VALUE, current.isRunning)
             val controller = Ref.BooleanRef()
-            FloatAnimations.animate(state, self.sampler, self.limit, FrameStep(owner, state, self.next, controller, 0))
+            FloatAnimations.animate(state, sampler, limit, FrameStep(owner, state, next, controller, 0))
             // BoundReached is reported when the animation left controller set, otherwise Finished.
             val reason: AnimationEndReason = if (controller.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             owner.endAnimation()
