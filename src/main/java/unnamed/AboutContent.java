@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** The settings screen's top bar: its title and the app's links, with the about dialog. */
 public final class AboutContent implements SuspendFunction {
@@ -46,7 +47,7 @@ public final class AboutContent implements SuspendFunction {
                 UiHelpers.externalLinkText(new DialogToggle(dialogs, 17), BaseModifier.empty, StringRes.string(R.string.prefs_info_title, composer), composer, 0);
             });
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void link(String title, String url, UiComposer composer) {

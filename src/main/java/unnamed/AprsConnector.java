@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.Socket;
+import kotlin.Unit;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -39,7 +40,7 @@ public final class AprsConnector {
    * Sends one position beacon if APRS is enabled and a callsign is configured,
    * reporting the outcome as a status change and an event.
    */
-  public UnitValue beaconNow() {
+  public Unit beaconNow() {
     AprsSettings settings = (AprsSettings) ((ValueSupplier) this.settingsProvider).get();
     // A disabled setting or a blank callsign returns with no status change and no event.
     if (settings.enabled && !TextHelpers.isBlank(settings.callsign)) {
@@ -70,7 +71,7 @@ public final class AprsConnector {
             message = "position out of range";
           }
           ((EventSink) this.eventSink).emit(new AprsEvent(now, "", false, message, true));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         String line = ((PacketReady) packet).line;
         AprsClient current = (AprsClient) this.client;
@@ -134,9 +135,9 @@ public final class AprsConnector {
         String message = e.getMessage();
         ((EventSink) this.eventSink).emit(new AprsEvent(now, "", false, message == null ? "error" : message, false));
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /** Cancels the running job, closes the current connection (if any) and resets state to Idle. */

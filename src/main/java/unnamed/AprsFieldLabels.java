@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** The APRS form's field labels and its button's text: each a composable that shows one string. */
 public final class AprsFieldLabels implements SuspendFunction {
@@ -22,6 +23,6 @@ public final class AprsFieldLabels implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextComposables.text(StringRes.string(text, (UiComposer) composer), (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

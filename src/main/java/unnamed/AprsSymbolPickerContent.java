@@ -5,6 +5,7 @@ import android.content.Context;
 import com.rtbishop.look4sat.bg7nta.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Composable body of the APRS settings: station fields, position rows and symbol selection.
@@ -248,6 +249,6 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
          // Inputs are unchanged, so existing slots and nodes are kept as they are.
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

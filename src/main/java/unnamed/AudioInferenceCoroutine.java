@@ -2,6 +2,7 @@ package unnamed;
 
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -25,7 +26,7 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation frame = (Continuation) obj2;
         switch (mode) {
@@ -56,7 +57,7 @@ public final class AudioInferenceCoroutine extends SuspendLambdaBase {
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         DecoderModel owner = this.owner;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float[] frames = this.frames;
         switch (mode) {
             case 0:

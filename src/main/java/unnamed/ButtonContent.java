@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A settings card's content: its title and a button that sends the section's action. */
 public final class ButtonContent implements ComposableFunction {
     public final SettingsSection section;
@@ -22,6 +24,6 @@ public final class ButtonContent implements ComposableFunction {
                 return onAction.invoke(section.action);
             }
         }, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

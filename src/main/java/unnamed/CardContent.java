@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A settings card's content: its title and a row of three buttons. Kind 13 belongs to a GroupSpec;
  * kind 10 to a CardSpec, whose constructor takes the first, third and second actions in that order.
@@ -42,6 +44,6 @@ public final class CardContent implements ComposableFunction {
                 Buttons.textButton(StringRes.string(labels[i], composer), actions[i], composer);
             }
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes cardWithSlots again. */
 public final class CardRestart implements SuspendFunction {
     public final CardSpec spec;
@@ -19,6 +21,6 @@ public final class CardRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.cardWithSlots(spec, first, second, third, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -223,7 +223,7 @@ class ChannelHelper :
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun list(key: Int?): List<*> {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Paints buffered sample rows as colored cells, then overlays a center band, optional markers and
@@ -112,6 +113,6 @@ public final class ChartDrawer implements SuspendPredicate {
             float h3 = Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)) - (3.0f);
             DrawContext.drawRect(onDraw, ColorValue.withAlpha(0.8f, c), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(h3)) & 4294967295L), ((long) Float.floatToRawIntBits(ComposeUtils.clamp(progress, 0.0f, 1.0f) * Float.intBitsToFloat((int) (onDraw.size() >> 32)))) << 32 | ((long) Float.floatToRawIntBits(3.0f) & 4294967295L), 0.0f, 120);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambdaImpl implements ComposableFunction {
     public final Object content;
     public final boolean flag;
@@ -65,7 +67,7 @@ public final class ComposableLambdaImpl implements ComposableFunction {
                     // When skipped, the previously composed output is kept.
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of a composable of a text and a modifier; kind 22 is GpsScreenUi.showLabel. */
 public final class ComposableRestarter implements SuspendFunction {
     public final String text;
@@ -17,6 +19,6 @@ public final class ComposableRestarter implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         GpsScreenUi.showLabel(text, modifier, (UiComposer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

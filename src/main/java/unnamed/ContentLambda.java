@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements SuspendFunction {
     public final int kind;
     public final ComposableFunction content;
@@ -23,7 +25,7 @@ public final class ContentLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposableFunction content = this.content;
         UiComposer composer = (UiComposer) obj;
         Integer changed = (Integer) obj2;

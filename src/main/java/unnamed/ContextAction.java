@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /**
  * Kind 2 opens the system's location settings, where GPS is switched on; kind 0 (the APRS form's
@@ -23,6 +24,6 @@ public final class ContextAction implements Producer {
         Intent intent = kind == 0 ? new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null))
                 : new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

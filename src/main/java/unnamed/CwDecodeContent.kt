@@ -35,7 +35,7 @@ object CwDecodeContent {
     private fun run(action: () -> Unit) = object : Producer {
         override fun produce(): Any {
             action()
-            return UnitValue.INSTANCE
+            return Unit
         }
     }
 

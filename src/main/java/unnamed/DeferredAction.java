@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction implements Producer {
     public final int kind;
     public final Object arg0;
@@ -25,7 +27,7 @@ public final class DeferredAction implements Producer {
         // the current values of four state cells, then runs the callback. The call always returns
         // unit.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object arg4 = this.arg4;
         Object arg3 = this.arg3;

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /**
  * A button of the settings dialogs: kind 0 closes the error, kind 1 copies the error's text and
@@ -31,7 +32,7 @@ public final class DialogContent implements SuspendFunction {
                 return new DismissAction(viewModel, kind == 2 ? 1 : 0).produce();
             }
         }, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static void copy(Context context, String text) {

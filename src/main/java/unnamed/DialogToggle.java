@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens or closes one of the settings dialogs. */
 public final class DialogToggle implements Producer {
     public final DialogStates dialogs;
@@ -34,6 +36,6 @@ public final class DialogToggle implements Producer {
             case 17: // the about link
             default: dialogs.showInfo.setValue(true); break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Closes the settings error dialog (kind 0) or message dialog (kind 1). */
 public final class DismissAction implements Producer {
     public final SettingsViewModel viewModel;
@@ -13,6 +15,6 @@ public final class DismissAction implements Producer {
     @Override
     public Object produce() {
         (kind == 0 ? viewModel.errorDialog : viewModel.messageDialog).setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

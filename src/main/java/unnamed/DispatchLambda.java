@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
 import java.io.IOException;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,15 +57,15 @@ public final class DispatchLambda implements Producer {
                         ApiCompat.removeServicesStateListener(accessibilityManager, ApiCasts.toServicesStateChangeListener(servicesStateListener));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Holder holder = (Holder) this.first;
                 Producer thunk = (Producer) this.second;
                 holder.value = thunk.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((ValueSink) this.first).accept(this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Context context = (Context) this.first;
                 MutableValue mutableValue = (MutableValue) this.second;
@@ -72,15 +73,15 @@ public final class DispatchLambda implements Producer {
                 CompatUtils.startServiceInForeground(context, intent);
                 // The counter is bumped after the start request, and its value must be a Number.
                 mutableValue.setValue(Integer.valueOf(((Number) mutableValue.getValue()).intValue() + 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((Slot) this.first).callback = (Producer) this.second;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PainterNode painterNode = (PainterNode) this.first;
                 DrawingScope layoutDrawScope = (DrawingScope) this.second;
                 painterNode.pendingPainter = painterNode.paint.createOutline(layoutDrawScope.drawScope.size(), layoutDrawScope.getLayoutDirection(), layoutDrawScope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 EditorValue editorValue = (EditorValue) this.first;
                 MutableValue mutableValue2 = (MutableValue) this.second;
@@ -89,7 +90,7 @@ public final class DispatchLambda implements Producer {
                 if (!RangeUtils.rangesEqual(editorValue.selection, ((EditorValue) mutableValue2.getValue()).selection) || !Checks.areEqual(editorValue.composition, ((EditorValue) mutableValue2.getValue()).composition)) {
                     mutableValue2.setValue(editorValue);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 CoroutineScope taskScope = (CoroutineScope) this.first;
                 LaunchTarget launchTarget = (LaunchTarget) this.second;
@@ -159,7 +160,7 @@ public final class DispatchLambda implements Producer {
                 CoroutineScope taskScope2 = (CoroutineScope) this.first;
                 StateOwner stateOwner = (StateOwner) this.second;
                 Coroutines.launch(taskScope2, null, new StateJob(0, null, stateOwner), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Resettable resettable = (Resettable) this.first;
                 SampleBuffer cacheState = (SampleBuffer) this.second;
@@ -181,14 +182,14 @@ public final class DispatchLambda implements Producer {
                 do {
                     element = atomicState.getValue();
                 } while (!atomicState.compareAndSet(element, Integer.valueOf(((Number) element).intValue() + 1)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return new PackedSize(Checks.toPackedSize(((LayoutMeasurer) this.first).measure((LayoutInput) ((Producer) this.second).invoke())));
             case 12:
                 EventHub eventHub = (EventHub) this.first;
                 Signal signal = (Signal) this.second;
                 eventHub.channel.offer(signal);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 EnumTypeSerializer enumTypeSerializer = (EnumTypeSerializer) this.first;
                 String str = (String) this.second;
@@ -206,12 +207,12 @@ public final class DispatchLambda implements Producer {
                 Holder holder2 = (Holder) this.first;
                 ContextElement contextElement = (ContextElement) this.second;
                 holder2.value = Contexts.merge(contextElement, DefaultKey.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 UiComposer uiComposer2 = (UiComposer) this.first;
                 ContentReference contentReference = (ContentReference) this.second;
                 uiComposer2.insertMovable(contentReference.content, contentReference.locals, contentReference.parameter, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 MultiplexedConnection http2Connection = (MultiplexedConnection) this.first;
                 MultiplexedStream http2Stream = (MultiplexedStream) this.second;
@@ -228,7 +229,7 @@ public final class DispatchLambda implements Producer {
                     } catch (IOException ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Applies a peer SETTINGS frame. Locks are taken writer first, then connection. The
             // new table is built and installed under both locks, but the per-stream window changes
             // happen after both are released.
@@ -301,12 +302,12 @@ public final class DispatchLambda implements Producer {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 MultiplexedConnection http2Connection3 = (MultiplexedConnection) this.first;
                 Holder holder4 = (Holder) this.second;
                 http2Connection3.listener.onSettings(http2Connection3, (SettingsTable) holder4.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ElementDescriptor elementDescriptor = (ElementDescriptor) this.first;
                 JsonFormat jsonFormat = (JsonFormat) this.second;
@@ -390,7 +391,7 @@ public final class DispatchLambda implements Producer {
                 return Boolean.TRUE;
             case 24:
                 ((ValueListener) this.first).onValue((Payload) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 CounterHolder counterHolder = (CounterHolder) this.first;
                 Completion completion = (Completion) this.second;
@@ -398,14 +399,14 @@ public final class DispatchLambda implements Producer {
                 if (((AtomicCounter) counterHolder.counter).get() == 0) {
                     completion.complete();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 return SerialDescriptorsKt.buildSerialDescriptor((String) this.first, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderBlock(2, (LazyValueHolder) this.second));
             case 27:
                 EntryCallback entryCallback = (EntryCallback) this.first;
                 RecordEntry record = (RecordEntry) this.second;
                 entryCallback.onEntry(record.key, record.startTime);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ProgressController progressController = (ProgressController) this.first;
                 Producer thunk2 = (Producer) this.second;
@@ -415,7 +416,7 @@ public final class DispatchLambda implements Producer {
                     progressController.update(new ProgressInfo());
                 }
                 thunk2.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RecordHolder recordHolder = (RecordHolder) this.first;
                 ValueListener valueListener = (ValueListener) this.second;
@@ -427,7 +428,7 @@ public final class DispatchLambda implements Producer {
                     long endTime = record2.endTime;
                     valueListener.onValue(new RecordSummary(startTime, endTime, name));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

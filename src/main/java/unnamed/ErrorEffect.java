@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The effect of a settings group's error: reports the error text, then marks it shown. */
 public final class ErrorEffect implements SuspendFunction {
     public final SuspendPredicate onError;
@@ -16,6 +18,6 @@ public final class ErrorEffect implements SuspendFunction {
     public Object invoke(Object scope, Object continuation) {
         onError.invoke(errorText);
         onErrorShown.produce();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two behaviours chosen by kind. Kind 0 binds the strings through ComposeHelper and returns the
@@ -26,7 +27,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                 UiComposer uiComposer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelper.bind(list, uiComposer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Returns a pair of match index and matched length, or null when no string occurs at
             // or after the start. Example: strings ["ab", "b"], text "xab", start 0 gives (1, 2).

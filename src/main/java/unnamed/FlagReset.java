@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Clears a flag state, closing what it shows. */
 public final class FlagReset implements Producer {
     public final MutableValue flag;
@@ -13,6 +15,6 @@ public final class FlagReset implements Producer {
     @Override
     public Object produce() {
         flag.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

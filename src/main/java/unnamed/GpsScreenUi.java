@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Composable GPS status screen plus two fixed letter lookup tables. gpsState is handed to the
@@ -153,7 +154,7 @@ public abstract class GpsScreenUi {
 
             // The only key is a constant unit instance, so recomposition alone does not restart
             // this effect.
-            Effects.launchedEffect((SuspendBlock) startupEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((SuspendBlock) startupEffect, $composer, Unit.INSTANCE);
             Object managerSlot = $composer.rememberedValue();
             if (managerSlot == empty) {
                 // The manager is looked up once and remembered. A null result from

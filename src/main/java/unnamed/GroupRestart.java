@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes settingsGroup again. */
 public final class GroupRestart implements SuspendFunction {
     public final GroupSpec spec;
@@ -25,6 +27,6 @@ public final class GroupRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.settingsGroup(spec, first, second, third, onErrorShown, onError, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Once network access is granted, imports from the address and target that the data dialog gave. */
 public final class ImportResultHandler implements SuspendPredicate {
     public final Producer takeSource;
@@ -25,6 +27,6 @@ public final class ImportResultHandler implements SuspendPredicate {
         } else {
             onAction.invoke(new SettingsAction(SettingsAction.SHOW_ERROR, errorText));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 23 shows a settings error's text; kind 24 composes fillerBox again with its modifier. */
 public final class IndexedContent implements SuspendFunction {
     public final int changedFlags;
@@ -23,6 +25,6 @@ public final class IndexedContent implements SuspendFunction {
         } else {
             UiHelpers.fillerBox((UiModifier) value, (UiComposer) composer, changedFlags | 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

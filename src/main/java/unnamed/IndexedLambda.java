@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Merged lambdas. Kind 22 makes a per-satellite screen's component from its holder; kinds 17 and 18
  * are a drag gesture's start and end callbacks, which do nothing.
@@ -19,11 +21,11 @@ public final class IndexedLambda implements Producer, SuspendPredicate {
 
     @Override
     public Object produce() {
-        return kind == 22 ? new EntryComponent((SavedArgsHolder) captured) : UnitValue.INSTANCE;
+        return kind == 22 ? new EntryComponent((SavedArgsHolder) captured) : Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object argument) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of a composable whose only parameter is its changed flags; kind 14 is GpsScreen. */
 public final class IntRestarter implements SuspendFunction {
     public final int changed;
@@ -13,6 +15,6 @@ public final class IntRestarter implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         GpsScreenUi.GpsScreen(changed | 1, (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Takes the reordered list of more screens, which the settings keep through the reorder action. */
 public final class ItemLambda implements SuspendPredicate {
     public final int kind;
@@ -10,6 +12,6 @@ public final class ItemLambda implements SuspendPredicate {
 
     @Override
     public Object invoke(Object items) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Starts a settings launcher: kind 3 asks for the location permissions, 4 and 5 pick a satellites
  * or transceivers file, 2 asks for network access before an import from an address.
@@ -27,6 +29,6 @@ public final class LaunchAction implements Producer {
                 launcher.launch("android.permission.INTERNET");
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

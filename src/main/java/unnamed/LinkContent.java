@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A link card's content: its text, which runs onClick when clicked. */
 public final class LinkContent implements ComposableFunction {
     public final int kind;
@@ -17,6 +19,6 @@ public final class LinkContent implements ComposableFunction {
         UiComposer composer = (UiComposer) composerObj;
         UiModifier clickable = ClickModifiers.clickable(BaseModifier.empty, true, null, null, onClick, 0);
         TextComposables.text(text, clickable, ((ThemeColors) composer.consume(ThemeLocals.colors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import com.rtbishop.look4sat.MainActivity;
 import com.rtbishop.look4sat.MainApplication;
+import kotlin.Unit;
 
 /** The WavelogLog destination: the log's rows (CapturedLambda's list) in a lazy column. */
 public final class LogScreen {
@@ -22,7 +23,7 @@ public final class LogScreen {
             @Override
             public Object invoke(Object message) {
                 model.message.setValue(message);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         NavigatorRef navigator = new NavigatorRef(route -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A bound method reference; kind 17 is SettingsViewModel::onAction. */
 public final class MethodReference extends CallableRef implements SuspendPredicate {
     public final int arity;
@@ -14,6 +16,6 @@ public final class MethodReference extends CallableRef implements SuspendPredica
     @Override
     public Object invoke(Object action) {
         ((SettingsViewModel) receiver).onAction((SettingsAction) action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 28 saves the open settings dialogs as a list of flags; any other restarts settingsRoute. */
 public final class MultiLambda implements SuspendFunction {
     public final int kind;
@@ -25,6 +27,6 @@ public final class MultiLambda implements SuspendFunction {
             return saved;
         }
         UiHelpers.settingsRoute(changedFlags | 1, (UiComposer) first);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** NavEntry's restart: renders the entry again with the changed flags of its call. */
 public final class NavEntryUpdate implements SuspendFunction {
     public final int changed;
@@ -15,6 +17,6 @@ public final class NavEntryUpdate implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changedFlags) {
         entry.render(ChangedFlags.update(changed | 1), (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

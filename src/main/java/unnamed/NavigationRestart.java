@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Composes navigationMenu again. */
 public final class NavigationRestart implements SuspendFunction {
@@ -25,6 +26,6 @@ public final class NavigationRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.navigationMenu(savedOrder, hiddenRoutes, disabledRoutes, onRouteToggled, onReset, onMove, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** The log screen's QRZ row (kind 11; prefs, scope): whether new entries get their grid from QRZ. */
 public final class PairLambda implements ComposableFunction {
@@ -19,6 +20,6 @@ public final class PairLambda implements ComposableFunction {
         UiComposer composer = (UiComposer) composerObj;
         boolean on = !((ScreenPrefs) first).cookie().trim().isEmpty();
         TextComposables.text(StringRes.string(on ? R.string.log_qrz_on : R.string.log_qrz_off, composer), composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

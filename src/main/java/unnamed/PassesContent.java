@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The Passes destination: the time range selector with the pass filter's hours, and the passes in
@@ -34,7 +35,7 @@ public final class PassesContent {
             @Override
             public Object produce() {
                 tracking.refreshIn(scope.coroutineScope, filter, computing);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         SuspendPredicate onHours = new SuspendPredicate() {
@@ -44,7 +45,7 @@ public final class PassesContent {
                 // Predicting first: the repository then leaves the saved filter to it.
                 tracking.refreshIn(scope.coroutineScope, chosen, computing);
                 settings.saveFilter(chosen);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         ColumnLayout.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 4f, composer, () -> {

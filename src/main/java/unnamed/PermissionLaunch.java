@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Asks for a permission: kind 8 the Bluetooth permission that it holds, kind 7 network access. */
 public final class PermissionLaunch implements Producer {
     public final ResultLauncher launcher;
@@ -15,6 +17,6 @@ public final class PermissionLaunch implements Producer {
     @Override
     public Object produce() {
         launcher.launch(kind == 8 ? argument : "android.permission.INTERNET");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A permission answer: granted runs the action, refused shows the error. */
 public final class PermissionResultHandler implements SuspendPredicate {
     public final Producer action;
@@ -21,6 +23,6 @@ public final class PermissionResultHandler implements SuspendPredicate {
         } else {
             onAction.invoke(new SettingsAction(SettingsAction.SHOW_ERROR, errorText));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

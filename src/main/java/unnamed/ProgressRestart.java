@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes progressOrPlaceholder again. */
 public final class ProgressRestart implements SuspendFunction {
     public final boolean loading;
@@ -17,6 +19,6 @@ public final class ProgressRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.progressOrPlaceholder(loading, modifier, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

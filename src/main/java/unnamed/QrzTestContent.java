@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +47,7 @@ public final class QrzTestContent implements SuspendFunction {
                 @Override
                 public Object invoke(Object text) {
                     cookieState.setValue(text);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, StringRes.string(R.string.prefs_qrz_cookie, composer), composer);
             if ((Boolean) testing.getValue()) {
@@ -56,7 +57,7 @@ public final class QrzTestContent implements SuspendFunction {
                     @Override
                     public Object produce() {
                         test(AprsSettings.load(context.getSharedPreferences(AprsSettings.PREFERENCES, 0)).callsign);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
             }
@@ -64,7 +65,7 @@ public final class QrzTestContent implements SuspendFunction {
                 TextComposables.text((String) testResult.getValue(), composer);
             }
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void test(String callsign) {
@@ -80,7 +81,7 @@ public final class QrzTestContent implements SuspendFunction {
                     testResult.setValue(result == QrzService.OK ? okMessage : result == QrzService.NO_GRID ? noGridMessage
                             : result == QrzService.SIGNED_OUT ? signedOutMessage : unreachableMessage);
                     testing.setValue(false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two rows of the log screen. Kind 11 (model, prefs, scope, report): the form that logs a contact,
@@ -50,13 +51,13 @@ public final class QuadLambda implements ComposableFunction {
                                 @Override
                                 public Object produce() {
                                     model.refresh();
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             };
                             model.lookUpGrid(coroutines.coroutineScope, callsign, prefs.cookie(),
                                     new CapturedLambda(model.store, id, refresh, report, rejected, unreachable, 1));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
             });
@@ -73,19 +74,19 @@ public final class QuadLambda implements ComposableFunction {
                         }
                         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, adif.toString());
                         launcher.launch(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
                 Buttons.textButton(StringRes.string(R.string.prefs_wavelog_title, composer), new Producer() {
                     @Override
                     public Object produce() {
                         navigator.open("Settings");
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static MutableValue remember(UiComposer composer) {
@@ -102,7 +103,7 @@ public final class QuadLambda implements ComposableFunction {
             @Override
             public Object invoke(Object value) {
                 state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** A range button's label: its hours. */
 public final class RangeLabelContent implements SuspendFunction {
@@ -15,6 +16,6 @@ public final class RangeLabelContent implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextComposables.text(StringRes.format(R.string.passes_hours, new Object[] {range}, (UiComposer) composer), (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

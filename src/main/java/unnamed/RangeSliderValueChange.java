@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeSliderValueChange implements SuspendFunction {
     public final int kind;
     public final RangeSliderHolder slider;
@@ -19,7 +21,7 @@ public final class RangeSliderValueChange implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FloatBox r = this.valueChange;
         RangeSliderHolder slider = this.slider;
         float floatValue = (Float) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The rows of a reorderable screen list: each screen's title and, unless it is locked, a button that
@@ -42,10 +43,10 @@ public final class ReorderListContent implements SuspendPredicate {
             Object key = items.get(i);
             ((LazyListBuilder) scope).item(key, (itemScope, composerObj, changed) -> {
                 row(index, key, (UiComposer) composerObj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void row(int index, Object key, UiComposer composer) {
@@ -58,7 +59,7 @@ public final class ReorderListContent implements SuspendPredicate {
             @Override
             public Object produce() {
                 drop(index);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 0);
         RowLayout.row(modifier, 8f, composer, () -> {

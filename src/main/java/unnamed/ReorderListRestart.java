@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /** Composes reorderableList again. */
 public final class ReorderListRestart implements SuspendFunction {
@@ -33,6 +34,6 @@ public final class ReorderListRestart implements SuspendFunction {
     public Object invoke(Object composer, Object changed) {
         UiHelpers.reorderableList(initialItems, selectedItems, lockedItems, query, onItemsChanged, onItemToggled, onItemMoved, (UiComposer) composer,
                 changedFlags | 1, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes titledSurface (kind 0), fullWidthButton (kind 20) or twoLabelRow (kind 21) again. */
 public final class RestartLambda implements SuspendFunction {
     public final Object first;
@@ -37,6 +39,6 @@ public final class RestartLambda implements SuspendFunction {
         } else {
             UiHelpers.twoLabelRow((Producer) first, (Producer) second, (Producer) third, composer, changedFlags | 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The answer of a settings launcher. Kind 1: the location permissions, then the position comes from
@@ -25,6 +26,6 @@ public final class ResultHandler implements SuspendPredicate {
         } else if (result != null) {
             onAction.invoke(new SettingsAction(kind == 2 ? SettingsAction.IMPORT_SATELLITES : SettingsAction.IMPORT_TRANSCEIVERS, result));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * Two rows of the log screen (model, report). Kind 0: the contacts, each with its time (UTC),
@@ -31,7 +32,7 @@ public final class RowLambda implements ComposableFunction {
             if (message != null) {
                 TextComposables.text((String) message, composer);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         SuspendPredicate report = (SuspendPredicate) second;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
@@ -53,6 +54,6 @@ public final class RowLambda implements ComposableFunction {
             });
             composer.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 // Zero-argument action on a ScreenHost, selected by actionId
@@ -19,14 +20,14 @@ public final class ScreenActionRunner extends Lambda implements Producer {
      */
     @Override
     public final Object produce() {
-        UnitValue result;
+        Unit result;
         switch (this.actionId) {
             case 0:
                 ActionTarget actionTarget = owner.pendingTarget;
                 // Fails with a NullPointerException before applyTarget when no target is pending.
                 actionTarget.getClass();
                 owner.applyTarget(actionTarget, owner.targetArgument);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
 
             default:
@@ -34,7 +35,7 @@ public final class ScreenActionRunner extends Lambda implements Producer {
                 if (parent != null) {
                     parent.refresh();
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

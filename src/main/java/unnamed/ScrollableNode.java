@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -15,7 +16,7 @@ public final class ScrollableNode extends DragNodeBase {
     public Object performFling(Continuation velocity1, Continuation velocity2) {
         Object coroutine = this.dataSource.run(new NodeTask(velocity1, this, null, 12), velocity2);
         // The suspended marker is passed up so the caller suspends. Any other result becomes Unit.
-        return coroutine == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? coroutine : UnitValue.INSTANCE;
+        return coroutine == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? coroutine : Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three behaviours are selected by kind. 0 builds a dispose action, 1 refreshes the manager, and
  * any other value computes the selection's bounds in the given coordinates.
@@ -28,7 +30,7 @@ public final class SelectionBoundsFunction implements SuspendPredicate {
                 {
                     EventArg event = (EventArg) obj;
                     manager.update();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The settings list: the station position and how to set it, the satellite data, the pass filter,
@@ -84,6 +85,6 @@ public final class SettingsBody implements ComposableFunction {
                 }
             }, (main, more) -> onAction.invoke(new SettingsAction(SettingsAction.SAVE_SCREENS, new Object[] {main, more})), composer, 0);
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 // Composable content of the settings preferences list
 public final class SettingsListContent implements ComposableFunction {
@@ -210,6 +211,6 @@ public final class SettingsListContent implements ComposableFunction {
         } else {
             composerObj.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

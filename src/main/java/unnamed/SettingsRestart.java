@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes qrzSettings (kind 12, with its section) or settingsContent (kind 13, with the state) again. */
 public final class SettingsRestart implements SuspendFunction {
     public final Object subject;
@@ -25,6 +27,6 @@ public final class SettingsRestart implements SuspendFunction {
         } else {
             UiHelpers.settingsContent((SettingsState) subject, onAction, repository, qrzService, (UiComposer) composer, changedFlags | 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

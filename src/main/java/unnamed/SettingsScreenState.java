@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Builds a SettingsUiState snapshot from the current flow values, passes it to onSettingChanged,
@@ -49,6 +50,6 @@ public final class SettingsScreenState implements Producer {
         // at the casts above first.
         this.onSettingChanged.invoke(settingsState);
         this.onComplete.produce();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

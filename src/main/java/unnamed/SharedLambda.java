@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 1 is the start alignment of a spaced arrangement: every child starts at offset 0. Kind 29
  * takes the reordered main screen list, which the settings keep through the move and reorder
@@ -19,6 +21,6 @@ public final class SharedLambda implements SuspendFunction, SuspendPredicate {
 
     @Override
     public Object invoke(Object argument) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes labeledSlider again. */
 public final class SliderRestart implements SuspendFunction {
     public final int titleRes;
@@ -19,6 +21,6 @@ public final class SliderRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.labeledSlider(titleRes, value, range, onValueChange, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 21: the location permission's answer, written to the GPS screen's enabled state. */
 public final class StateCallback implements SuspendPredicate {
     public final MutableValue state;
@@ -13,6 +15,6 @@ public final class StateCallback implements SuspendPredicate {
     @Override
     public Object invoke(Object granted) {
         state.setValue((Boolean) granted);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

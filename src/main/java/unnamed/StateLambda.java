@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 16 gives how far a scroll position has gone (0 to 1); kind 23 opens a web address. */
 public final class StateLambda implements Producer, SuspendPredicate {
     public final int kind;
@@ -20,6 +22,6 @@ public final class StateLambda implements Producer, SuspendPredicate {
     @Override
     public Object invoke(Object url) {
         ((UriOpener) captured).openUri((String) url);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

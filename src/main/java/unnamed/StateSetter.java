@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes each value it receives into the shared state and returns the unit value. Every index
  * takes the same write.
@@ -16,7 +18,7 @@ public final class StateSetter implements SuspendPredicate {
     @Override
     public final Object invoke(Object value) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.state;
         switch (i) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** The label of the screen order's reset button. */
 public final class StaticContent {
@@ -8,6 +9,6 @@ public final class StaticContent {
 
     public static final ComposableFunction backLabel = (scope, composer, changed) -> {
         TextComposables.text(StringRes.string(R.string.prefs_ui_reset, (UiComposer) composer), (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     };
 }

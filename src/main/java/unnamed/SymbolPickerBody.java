@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /**
  * The symbol part of the APRS form, under the custom-symbol switch: the symbol's name, then the
@@ -43,11 +44,11 @@ public final class SymbolPickerBody implements SuspendFunction {
                     public Object produce() {
                         symbolTableState.setValue(String.valueOf(symbol.table));
                         symbolCodeState.setValue(String.valueOf(symbol.code));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

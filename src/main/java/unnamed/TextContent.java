@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A dialog's text. */
 public final class TextContent implements SuspendFunction {
     public final int kind;
@@ -13,6 +15,6 @@ public final class TextContent implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextComposables.text(text, (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A card's content. Kind 12: a row of the three texts that its producers give. Kind 10: the QRZ
  * section's title and the button that opens its dialog.
@@ -33,10 +35,10 @@ public final class ThreeArgContent implements ComposableFunction {
                 @Override
                 public Object produce() {
                     ((MutableValue) third).setValue(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, composer);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

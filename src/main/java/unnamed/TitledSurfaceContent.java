@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A settings card's content: a title above a text; a click on it runs onClick. */
 public final class TitledSurfaceContent implements ComposableFunction {
     public final int titleRes;
@@ -20,6 +22,6 @@ public final class TitledSurfaceContent implements ComposableFunction {
             TextComposables.text(StringRes.string(titleRes, composer), composer);
             TextComposables.text(text, composer);
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

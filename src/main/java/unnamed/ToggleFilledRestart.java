@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes toggleRowFilled again. */
 public final class ToggleFilledRestart implements SuspendFunction {
     public final int titleRes;
@@ -17,6 +19,6 @@ public final class ToggleFilledRestart implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiHelpers.toggleRowFilled(titleRes, checked, onCheckedChange, (UiComposer) composer, changedFlags | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /** The time range selector's button label: computing while the passes are being computed. */
 public final class ToggleLabelContent implements SuspendFunction {
@@ -15,6 +16,6 @@ public final class ToggleLabelContent implements SuspendFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextComposables.text(StringRes.string(toggled ? R.string.passes_computing : R.string.passes_compute, (UiComposer) composer), (UiComposer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import com.rtbishop.look4sat.MainApplication;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The Map destination: the tracked satellite with previous and next buttons (both wrap), the
@@ -74,7 +75,7 @@ public final class TrackerScreen {
             @Override
             public Object produce() {
                 viewModel.selectAdjacentSatellite(previous);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }

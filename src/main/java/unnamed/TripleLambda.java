@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import java.util.List;
 import com.rtbishop.look4sat.bg7nta.R;
+import kotlin.Unit;
 
 /**
  * Kind 11, a row of the log screen (model, report, scope): how many contacts the log holds and how
@@ -39,7 +40,7 @@ public final class TripleLambda implements SuspendFunction, ComposableFunction {
                     public Object produce() {
                         ((Context) first).getSharedPreferences("qrz_cookie", 0).edit().putString("cookie", (String) ((MutableValue) second).getValue()).apply();
                         ((MutableValue) third).setValue(false);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }, composer);
                 break;
@@ -66,7 +67,7 @@ public final class TripleLambda implements SuspendFunction, ComposableFunction {
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Kind 11: the log screen's upload row; the other kinds take no scope. */
@@ -106,10 +107,10 @@ public final class TripleLambda implements SuspendFunction, ComposableFunction {
                                     : outcome instanceof UploadFailure ? ((UploadFailure) outcome).message : ((UploadUnexpected) outcome).body);
                         }
                     });
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, composer);
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

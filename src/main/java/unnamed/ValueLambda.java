@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Kind 1 restores the open settings dialogs from their saved flags; kind 4 draws no stop indicator. */
 public final class ValueLambda implements SuspendPredicate {
@@ -21,6 +22,6 @@ public final class ValueLambda implements SuspendPredicate {
             }
             return dialogs;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

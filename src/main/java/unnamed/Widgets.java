@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -102,7 +103,7 @@ public final class Widgets {
                             @Override
                             public Object produce() {
                                 hours.setValue(option);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }, composer);
                     }
@@ -112,7 +113,7 @@ public final class Widgets {
                 @Override
                 public Object invoke(Object value) {
                     elevation.setValue(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, composer, 0);
         });
@@ -149,7 +150,7 @@ public final class Widgets {
             public Object invoke(Object value) {
                 enabled.setValue(value);
                 preferences.edit().putBoolean("enabled", (Boolean) value).apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, composer, 0);
         UiHelpers.titledSurface(R.string.prefs_aprs_title, 0, new DialogToggle(dialogs, 15), composer, BaseModifier.empty,
@@ -193,17 +194,17 @@ public final class Widgets {
         String text = StringRes.string(R.string.wavelog_upload_prompt, composer);
         UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_ok, () -> onAction.invoke(new SettingsAction(SettingsAction.CONFIRM_UPLOAD, null)), (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, new TextContent(0, String.format(text, prompt.first, prompt.second)), null, 0L, 0L, 0L, 0L, null, composer, 0);
     }
 
     public static void infoDialog(Producer dismiss, UiComposer composer, int changedFlags) {
         UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_ok, dismiss::produce, (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, null, SharedSingletons.ABOUT_DIALOG_TITLE, new TextContent(0, StringRes.string(R.string.prefs_info_text, composer)),
                 null, 0L, 0L, 0L, 0L, null, composer, 0);
     }
@@ -212,16 +213,16 @@ public final class Widgets {
         String title = StringRes.string(titleRes, composer);
         UiBuilders.alertDialog(dismiss, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_save, save, (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, (SuspendFunction) (c, f) -> {
             button(R.string.dialog_cancel, dismiss::produce, (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (SuspendFunction) (c, f) -> {
             TextComposables.text(title, (UiComposer) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (SuspendFunction) (c, f) -> {
             content.run();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, 0L, 0L, 0L, 0L, null, composer, 0);
     }
 
@@ -239,7 +240,7 @@ public final class Widgets {
             @Override
             public Object invoke(Object value) {
                 text.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, StringRes.string(labelRes, composer), composer);
     }
@@ -249,7 +250,7 @@ public final class Widgets {
             @Override
             public Object invoke(Object value) {
                 checked.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, composer, 0);
     }
@@ -259,7 +260,7 @@ public final class Widgets {
             @Override
             public Object produce() {
                 action.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, composer);
     }
