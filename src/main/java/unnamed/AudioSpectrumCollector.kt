@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -115,7 +116,7 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
                 val booleanValue = value as Boolean
                 val input = state as SelectionInput
                 (filter as MutableValue).value = if (booleanValue) {
-                    ((bufferHolder as ValueProvider).value as SuspendFunction)
+                    ((bufferHolder as State<*>).value as SuspendFunction)
                         .invoke(input.source.snapshot(), input.selection.value) as Boolean
                 } else {
                     false

@@ -536,7 +536,7 @@ class ChannelHelper :
         }
     }
 
-    fun getInputMethodManager() = (second as LazyValue).value as InputMethodManager
+    fun getInputMethodManager() = (second as Lazy<*>).value as InputMethodManager
 
     fun getCurrentState() = (second as MutableValue).value as UiState
 

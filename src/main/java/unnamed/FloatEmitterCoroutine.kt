@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import unnamed.ResultChecks as Results
 import unnamed.SuspendLambdaBase as SuspendLambda
 
@@ -10,7 +11,7 @@ import unnamed.SuspendLambdaBase as SuspendLambda
 class FloatEmitterCoroutine(
     @JvmField val target: EmitterHost,
     @JvmField val source: ValueSource,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     @JvmField val variant: Int
 ) : SuspendLambda(2, completion) {
     // 0 before the value was sent, 1 once the send has been started
@@ -22,13 +23,13 @@ class FloatEmitterCoroutine(
         continuation: Any?
     ): Any? = when (variant) {
         // Each invoke runs a fresh instance, so label never leaks between calls.
-        0 -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
-        else -> (create(continuation as CoroutineContinuation, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
+        0 -> (create(continuation as Continuation<*>, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
+        else -> (create(continuation as Continuation<*>, scope) as FloatEmitterCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(vz: CoroutineContinuation, obj: Any?): CoroutineContinuation = when (variant) {
-        0 -> FloatEmitterCoroutine(target, source, vz, 0)
-        else -> FloatEmitterCoroutine(target, source, vz, 1)
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> = when (variant) {
+        0 -> FloatEmitterCoroutine(target, source, completion, 0)
+        else -> FloatEmitterCoroutine(target, source, completion, 1)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

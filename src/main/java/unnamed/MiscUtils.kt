@@ -13,6 +13,7 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import androidx.lifecycle.Lifecycle as ObservableLifecycle
 import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
 import okhttp3.Protocol as HttpProtocol
@@ -419,7 +420,7 @@ abstract class MiscUtils(
         fun createLogicFor(
             mode: LazyMode,
             m: Producer
-        ): LazyValue? {
+        ): Lazy<Any?>? {
             val unset = Sentinels.UNSET
             // The mapping depends on LazyMode declaration order, so reordering its constants
             // changes which holder is built.
@@ -444,15 +445,15 @@ abstract class MiscUtils(
 
         fun invokeSerializer(
             clazz: Any,
-            vararg argsT: ValueSerializer
-        ): ValueSerializer? {
+            vararg argsT: KSerializer<*>
+        ): KSerializer<*>? {
             return try {
-                val paramTypes = Array(argsT.size) { ValueSerializer::class.java }
-                // getDeclaredMethod searches only clazz's own class. It needs one ValueSerializer
+                val paramTypes = Array(argsT.size) { KSerializer::class.java }
+                // getDeclaredMethod searches only clazz's own class. It needs one KSerializer
                 // parameter per argument.
                 val result = clazz.javaClass.getDeclaredMethod("serializer", *paramTypes)
                     .invoke(clazz, *argsT)
-                result as? ValueSerializer
+                result as? KSerializer<*>
             } catch (_: NoSuchMethodException) {
                 null
             } catch (e: InvocationTargetException) {
@@ -473,7 +474,7 @@ abstract class MiscUtils(
                 val param = DescriptorUtils.capturedClassOf(type)
                 val bound = if (param != null) {
                     val provider = (context.contextualProviders as Map<*, *>)[param] as ContextualProvider?
-                    (provider?.provide(emptyList<Any?>()) as? ValueSerializer)?.descriptor
+                    (provider?.provide(emptyList<Any?>()) as? KSerializer<*>)?.descriptor
                 } else null
                 if (bound != null) {
                     return resolveTypeParameter(bound, context)

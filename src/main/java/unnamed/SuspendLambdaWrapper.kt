@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,20 +12,20 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuspendLambdaWrapper(
     val switchId: Int,
     val wrapped: Any?,
-) : FlowSource {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (switchId) {
             0 -> {
-                (wrapped as FlowSource).collect(ForwardingCollector(collector, 0))
+                (wrapped as Flow<Any?>).collect(ForwardingCollector(collector, 0))
             }
             1 -> {
-                (wrapped as FlowSource).collect(ForwardingCollector(collector, 1))
+                (wrapped as Flow<Any?>).collect(ForwardingCollector(collector, 1))
             }
             2 -> {
-                (wrapped as FlowSource).collect(ForwardingCollector(collector, 3))
+                (wrapped as Flow<Any?>).collect(ForwardingCollector(collector, 3))
             }
             3 -> {
-                (wrapped as FlowSource).collect(ForwardingCollector(collector, 4))
+                (wrapped as Flow<Any?>).collect(ForwardingCollector(collector, 4))
             }
             else -> {
                 val scope = CheckedCollector(collector, coroutineContext)

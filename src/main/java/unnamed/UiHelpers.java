@@ -420,7 +420,7 @@ public abstract class UiHelpers {
       int prevOffset = info.prevOffset;
       SelectionLambda lineLambda = new SelectionLambda(offset, 1, info);
       LazyMode mode = LazyMode.NONE;
-      // The current line and the fallback anchor are wrapped as LazyValue, so each is only worked
+      // The current line and the fallback anchor are wrapped as Lazy, so each is only worked
       // out on the branches that call getValue.
       kotlin.Lazy currentLine = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), lineLambda::invoke);
       int otherOffset = isStart ? end : start;
