@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class DeferredAction implements Producer {
     public final int kind;
@@ -26,14 +27,6 @@ public final class DeferredAction implements Producer {
         // Kind 0 refreshes a saved-value holder. Any other kind calls a four-argument function on
         // the current values of four state cells, then runs the callback. The call always returns
         // unit.
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Object callback = this.callback;
-        Object arg4 = this.arg4;
-        Object arg3 = this.arg3;
-        Object arg2 = this.arg2;
-        Object arg1 = this.arg1;
-        Object arg0 = this.arg0;
         switch (kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg0;
@@ -71,10 +64,10 @@ public final class DeferredAction implements Producer {
                 }
                 break;
             default:
-                ((QuadFunction) arg0).apply(((MutableValue) arg1).getValue(), ((MutableValue) arg2).getValue(), ((MutableValue) arg3).getValue(), ((MutableValue) arg4).getValue());
+                ((Function4) arg0).invoke(((MutableValue) arg1).getValue(), ((MutableValue) arg2).getValue(), ((MutableValue) arg3).getValue(), ((MutableValue) arg4).getValue());
                 ((Producer) callback).produce();
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
