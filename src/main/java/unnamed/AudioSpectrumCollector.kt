@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ChannelHelper as Resampler
 import unnamed.SampleBuffer as SpectrumBuffer
@@ -126,7 +126,7 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
             2 -> {
                 // Values are forwarded once the predicate has failed for one of them.
                 val downstream = state as FlowCollector<Any?>
-                val matched = filter as BooleanHolder
+                val matched = filter as Ref.BooleanRef
                 // Once a value has failed the predicate, every later value passes through
                 // untested.
                 if (matched.element) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.util.Log
 import android.window.BackEvent
+import androidx.lifecycle.Lifecycle
 import java.io.OutputStreamWriter
 import java.lang.reflect.InvocationTargetException
 import java.net.HttpURLConnection
@@ -11,13 +12,11 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
-import androidx.lifecycle.Lifecycle as ObservableLifecycle
-import androidx.lifecycle.Lifecycle.State as LifecycleStage
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
-import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
-import okhttp3.Protocol as HttpProtocol
-import okhttp3.internal.http.StatusLine as ResponseStatusLine
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import okhttp3.Protocol
+import okhttp3.internal.http.StatusLine
 import unnamed.BoundsRect as Entry
 import unnamed.MutatePriority as ExclusivePriority
 
@@ -96,7 +95,7 @@ abstract class MiscUtils(
         fun attachSavedState(
             viewModel: TaggedViewModel,
             registry: StateRegistry,
-            lifecycle: ObservableLifecycle
+            lifecycle: Lifecycle
         ) {
             val existingTag = viewModel.getTag("androidx.lifecycle.savedstate.vm.tag") as StateHandleController?
             if (existingTag != null && !existingTag.isAttached) {
@@ -104,7 +103,7 @@ abstract class MiscUtils(
                 val state = lifecycle.currentState
                 // Past INITIALIZED but before STARTED, recreation waits for an observer.
                 // INITIALIZED itself, or STARTED and later, schedules it at once.
-                if (state != LifecycleStage.INITIALIZED && state < LifecycleStage.STARTED) {
+                if (state != Lifecycle.State.INITIALIZED && state < Lifecycle.State.STARTED) {
                     lifecycle.addObserver(RecreationObserver(lifecycle, registry, 1))
                     return
                 }
@@ -348,8 +347,8 @@ abstract class MiscUtils(
         fun getCurrentSnapshot() = Snapshots.current.get() as StateSnapshot?
 
         @Throws(ProtocolException::class)
-        fun parseStatusLine(statusLine: String): ResponseStatusLine {
-            var protocol = HttpProtocol.HTTP_1_0
+        fun parseStatusLine(statusLine: String): StatusLine {
+            var protocol = Protocol.HTTP_1_0
             val codeStart: Int
             // Accepts "HTTP/1.0", "HTTP/1.1", "ICY " (kept as HTTP/1.0) and "SOURCETABLE "
             // (HTTP/1.1). Example: "HTTP/1.1 404 Not Found" gives 404 and "Not Found".
@@ -359,7 +358,7 @@ abstract class MiscUtils(
                 }
                 when (statusLine[7] - '0') {
                     0 -> {}
-                    1 -> protocol = HttpProtocol.HTTP_1_1
+                    1 -> protocol = Protocol.HTTP_1_1
                     else -> throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 codeStart = 9
@@ -367,7 +366,7 @@ abstract class MiscUtils(
                 codeStart = 4
             } else if (statusLine.startsWith("SOURCETABLE ")) {
                 codeStart = 12
-                protocol = HttpProtocol.HTTP_1_1
+                protocol = Protocol.HTTP_1_1
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
             }
@@ -387,7 +386,7 @@ abstract class MiscUtils(
             } else {
                 ""
             }
-            return ResponseStatusLine(protocol, code, message)
+            return StatusLine(protocol, code, message)
         }
 
         fun getLongProperty(
@@ -464,13 +463,13 @@ abstract class MiscUtils(
         }
 
         fun resolveTypeParameter(
-            type: TypeDescriptor,
+            type: SerialDescriptor,
             context: SerializerModule
-        ): TypeDescriptor {
+        ): SerialDescriptor {
             // Contextual types resolve through the module's provider and inline types through
             // element 0, both recursively. A contextual type with no provider comes back
             // unchanged.
-            if (type.kind == SpecialKinds.CONTEXTUAL) {
+            if (type.kind == SerialKind.CONTEXTUAL) {
                 val param = DescriptorUtils.capturedClassOf(type)
                 val bound = if (param != null) {
                     val provider = (context.contextualProviders as Map<*, *>)[param] as ContextualProvider?

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 import unnamed.AppView as HostView
 import unnamed.MutatePriority as ScrollPriority
 import unnamed.ScrollAxis as Axis
@@ -31,7 +31,7 @@ class NestedFlingController(
     suspend fun performFling(velocity: Long): VelocityValue {
         isFlinging = true
 
-        val remaining = LongHolder()
+        val remaining = Ref.LongRef()
         remaining.element = velocity
 
         val rk = ScrollPriority.Default

@@ -1,8 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * QRZ pages fetched with the user's session cookie (first holds the OkHttp client): a browser's
@@ -29,12 +29,12 @@ class QrzGridSource(@JvmField val first: Any?) {
         // needs one entry fewer than the attempt count.
         for (attempt in 0 until 3) {
             try {
-                val builder = RequestBuilder()
+                val builder = Request.Builder()
                 builder.url(url)
                 builder.header("User-Agent", "Mozilla/5.0 (Linux; Android 13) Look4Sat")
                 builder.header("Cookie", cookie)
                 val request = builder.build()
-                val client = first as HttpClient
+                val client = first as OkHttpClient
                 val response = client.newCall(request).execute()
                 // Client errors end the retries; server errors are retried.
                 val done = response.use {
