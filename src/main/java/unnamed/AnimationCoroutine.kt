@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.ResultChecks as ResultSupport
 import unnamed.SuspendLambdaBase as SuspendLambda
 
 class AnimationCoroutine(
@@ -26,7 +25,7 @@ class AnimationCoroutine(
     override fun invokeSuspend(o: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(o)
+                ResultChecks.throwOnFailure(o)
 
                 val targetWorker = TargetValue(targetValue)
                 val spec = owner.spec
@@ -37,7 +36,7 @@ class AnimationCoroutine(
                 }
             }
             // On resume only a failure is checked; success falls through to Unit.
-            1 -> ResultSupport.throwOnFailure(o)
+            1 -> ResultChecks.throwOnFailure(o)
             else -> {
                 // Any other label means resume came before invoke.
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -4,9 +4,6 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ChannelHelper as Resampler
-import unnamed.SampleBuffer as SpectrumBuffer
-import unnamed.SpectrogramUtils as SpectrumMath
 
 /**
  * emit branches on mode: 0 sets a selection flag, 1 feeds audio, 2 forwards values after the first
@@ -44,14 +41,14 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
         val filterImpl = filter as AudioSink
         // The sink receives every array, empty ones included, before the empty check.
         filterImpl.write(samples, 44100)
-        val buffer = bufferHolder as SpectrumBuffer
+        val buffer = bufferHolder as SampleBuffer
         if (samples.isEmpty()) {
             return
         }
         var resampler = buffer.resampler
         // The rate is always 44100, so after the first call the stored resampler is reused.
         if (resampler == null || buffer.resamplerRate != 44100) {
-            resampler = Resampler(44100)
+            resampler = ChannelHelper(44100)
             buffer.resampler = resampler
             buffer.resamplerRate = 44100
         }
@@ -59,7 +56,7 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
         if (filtered.isEmpty()) {
             return
         }
-        val fs1 = SpectrumMath.prepare(filtered, 44100)
+        val fs1 = SpectrogramUtils.prepare(filtered, 44100)
         val batch: FloatArray
         val generation: Long
         synchronized(buffer.lock) {
@@ -84,7 +81,7 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
             generation = buffer.generation
         }
         // Frames are computed outside the lock so other writers are not blocked meanwhile.
-        val frames = SpectrumMath.computeFrames(batch, 0.0, 1600.0)
+        val frames = SpectrogramUtils.computeFrames(batch, 0.0, 1600.0)
         synchronized(buffer.lock) {
             // The buffer was reset while the frames were being computed.
             if (buffer.generation != generation) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import unnamed.ResultChecks as Results
 import unnamed.SuspendLambdaBase as SuspendLambda
 
 /**
@@ -37,7 +36,7 @@ class FloatEmitterCoroutine(
         return when (variant) {
             0 -> when (label) {
                 0 -> {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sink = target.sink
                     val mapped = FloatMapping.DEFAULT.map(source.value)
                     // label is set before send so that a resume after suspension lands in branch 1
@@ -47,7 +46,7 @@ class FloatEmitterCoroutine(
                 }
 
                 1 -> {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     Unit
                 }
 
@@ -59,7 +58,7 @@ class FloatEmitterCoroutine(
 
             else -> when (label) {
                 0 -> {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sink = target.sink
                     val mapped = FloatMapping.DEFAULT.map(source.value)
                     label = 1
@@ -67,7 +66,7 @@ class FloatEmitterCoroutine(
                 }
 
                 1 -> {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     Unit
                 }
 

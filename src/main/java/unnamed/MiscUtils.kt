@@ -17,8 +17,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
-import unnamed.BoundsRect as Entry
-import unnamed.MutatePriority as ExclusivePriority
 
 /**
  * Subclasses pick behaviour through type. Only type 10 overrides hashCode and toString, and it
@@ -27,7 +25,7 @@ import unnamed.MutatePriority as ExclusivePriority
 abstract class MiscUtils(
     @JvmField val type: Int
 ) {
-    abstract fun entry(): Entry
+    abstract fun entry(): BoundsRect
 
     // Variant 10 identifies instances by their class name
     override fun hashCode(): Int = when (type) {
@@ -88,7 +86,7 @@ abstract class MiscUtils(
         ): Float {
             // The result is whatever the step left in the box once runExclusive has returned.
             val reuseAnimation = FloatBox()
-            target.runExclusive(ExclusivePriority.Default, ScrollAnimationStep(value, animationSpec, reuseAnimation, null))
+            target.runExclusive(MutatePriority.Default, ScrollAnimationStep(value, animationSpec, reuseAnimation, null))
             return reuseAnimation.value
         }
 

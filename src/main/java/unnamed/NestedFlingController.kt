@@ -2,16 +2,13 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
-import unnamed.AppView as HostView
-import unnamed.MutatePriority as ScrollPriority
-import unnamed.ScrollAxis as Axis
 import unnamed.SuspendLambdaBase as SuspendLambda
 
 class NestedFlingController(
     var scrollLogic: ScrollableTarget,
     var flingBehavior: FlingStrategy?,
     var orientationSource: ScrollEffect,
-    var orientation: Axis,
+    var orientation: ScrollAxis,
     var reversed: Boolean,
     var velocityTracker: NestedScrollLink,
     val scrollableState: ScrollableNode,
@@ -34,7 +31,7 @@ class NestedFlingController(
         val remaining = Ref.LongRef()
         remaining.element = velocity
 
-        val rk = ScrollPriority.Default
+        val rk = MutatePriority.Default
         val branch = FlingLambda(this, remaining, velocity, null)
         try {
             runInScope(rk, branch)
@@ -59,7 +56,7 @@ class NestedFlingController(
         }
 
         // Velocity is kept only along the controller's orientation.
-        val velocity1d = VelocityValue.copy(l, 0f, 0f, if (orientation == Axis.Horizontal) 1 else 2)
+        val velocity1d = VelocityValue.copy(l, 0f, 0f, if (orientation == ScrollAxis.Horizontal) 1 else 2)
         val fk = FlingStepLambda(this, null)
 
         val b = flingBehavior
@@ -89,14 +86,14 @@ class NestedFlingController(
 
         // The offset is reduced to one axis with sign applied for reversal both before and after
         // scrollBy.
-        val l4 = negateIfReversed(toLongAxis(receiver.scrollBy(toFloatAxis(negateIfReversed(if (orientation == Axis.Horizontal) OffsetMath.copy(l2, 0f, 1) else OffsetMath.copy(l2, 0f, 2))))))
+        val l4 = negateIfReversed(toLongAxis(receiver.scrollBy(toFloatAxis(negateIfReversed(if (orientation == ScrollAxis.Horizontal) OffsetMath.copy(l2, 0f, 1) else OffsetMath.copy(l2, 0f, 2))))))
 
         val node = scrollableState
         if (node.isAttached) {
             // Notifies the view tree observers through the hidden dispatch method; failures are ignored.
-            (NodeViews.requireHostView(node) as HostView).viewTreeObserver.let { obs ->
+            (NodeViews.requireHostView(node) as AppView).viewTreeObserver.let { obs ->
                  try {
-                     val method = HostView.dispatchOnScrollChangedMethod ?: obs.javaClass.getDeclaredMethod("dispatchOnScrollChanged").also { it.isAccessible = true; HostView.dispatchOnScrollChangedMethod = it }
+                     val method = AppView.dispatchOnScrollChangedMethod ?: obs.javaClass.getDeclaredMethod("dispatchOnScrollChanged").also { it.isAccessible = true; AppView.dispatchOnScrollChangedMethod = it }
                      method.invoke(obs)
                  } catch (e: Exception) {}
              }
@@ -117,7 +114,7 @@ class NestedFlingController(
 
     fun toFloatAxis(l: Long): Float {
         // Horizontal reads the high 32 bits, vertical the low 32.
-        return java.lang.Float.intBitsToFloat((if (orientation == Axis.Horizontal) l shr 32 else l and 0xFFFFFFFFL).toInt())
+        return java.lang.Float.intBitsToFloat((if (orientation == ScrollAxis.Horizontal) l shr 32 else l and 0xFFFFFFFFL).toInt())
     }
 
     fun toLongAxis(f: Float): Long {
@@ -125,7 +122,7 @@ class NestedFlingController(
         if (f == 0.0f) {
             return 0L
         }
-        if (orientation == Axis.Horizontal) {
+        if (orientation == ScrollAxis.Horizontal) {
             return (f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xFFFFFFFFL)
         }
         val zero = 0.0f.toRawBits().toLong()
@@ -143,12 +140,12 @@ class NestedFlingController(
 
         // Angles of 45 degrees or more count as vertical movement.
         if (theta >= 0.7853981633974483) {
-            if (axis == Axis.Vertical) {
+            if (axis == ScrollAxis.Vertical) {
                 return java.lang.Float.intBitsToFloat(low)
             }
             return 0f
         }
-        if (axis == Axis.Horizontal) {
+        if (axis == ScrollAxis.Horizontal) {
             return java.lang.Float.intBitsToFloat(high)
         }
         return 0f
@@ -162,7 +159,7 @@ class NestedFlingController(
         return l
     }
 
-    suspend fun runInScope(rk: ScrollPriority, bm: SuspendFunction) {
+    suspend fun runInScope(rk: MutatePriority, bm: SuspendFunction) {
          scrollLogic.scroll(rk, ScrollBlockLambda(this, bm, null, 26))
     }
 }

@@ -18,9 +18,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import unnamed.AudioSink as AudioStreamer
-import unnamed.AudioSpectrumCollector as FrameForwarder
-import unnamed.SampleBuffer as StreamConfig
 
 /**
  * Each kind reads a different subset of the shared fields, and run casts them for that kind. Build
@@ -36,12 +33,12 @@ class RadioCoroutine private constructor(
     @JvmField var extra: Any?,
 ) {
     constructor(
-        streamer: AudioStreamer,
+        streamer: AudioSink,
         launcher: ActivityResultLauncher<String>,
         input: MicrophoneSource,
         enabled: State<Boolean>,
         permitted: State<Boolean>,
-        config: StreamConfig,
+        config: SampleBuffer,
     ) : this(1, streamer, launcher, input, enabled, permitted, config)
 
     constructor(kind: Int, target: Any?) : this(kind, null, null, null, null, target, null)
@@ -75,7 +72,7 @@ class RadioCoroutine private constructor(
                 Unit
             }
             1 -> {
-                val streamer = owner as AudioStreamer
+                val streamer = owner as AudioSink
                 val input = source as MicrophoneSource
                 // When disabled, the streamer stops. Without permission, the request is launched
                 // and nothing is streamed on this call.
@@ -85,7 +82,7 @@ class RadioCoroutine private constructor(
                     if (!(target as State<Boolean>).value) {
                         (launcher as ActivityResultLauncher<String>).launch("android.permission.RECORD_AUDIO")
                     } else {
-                        input.frames().collect(FrameForwarder(streamer, input, extra as StreamConfig, 1))
+                        input.frames().collect(AudioSpectrumCollector(streamer, input, extra as SampleBuffer, 1))
                     }
                 }
                 Unit

@@ -2,14 +2,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.FloatBox as FloatHolder
-import unnamed.ResultChecks as ResultSupport
 import unnamed.SuspendLambdaBase as SuspendLambda
 
 class ScrollFlingCoroutine(
     val velocity: Float,
     val flingSpec: FlingAnimationSpec,
-    val scrollState: FloatHolder,
+    val scrollState: FloatBox,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), SuspendFunction {
     var label: Int = 0
@@ -30,7 +28,7 @@ class ScrollFlingCoroutine(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val scrollReceiver = receiver as ScrollReceiver
                 val step = CapturingLambda(scrollState, scrollReceiver, 26)
                 // Label is set before the call so a later resume continues in branch 1.
@@ -41,7 +39,7 @@ class ScrollFlingCoroutine(
                 return Unit
             }
             1 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return Unit
             }
             else -> {
