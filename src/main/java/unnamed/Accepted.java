@@ -26,6 +26,6 @@ public final class Accepted implements Verdict {
 
     @Override
     public final String toString() {
-        return Strings.joinParts("Accepted(detail=", detail, ")");
+        return "Accepted(detail=" + detail + ")";
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.Socket;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -43,7 +44,7 @@ public final class AprsConnector {
   public Unit beaconNow() {
     AprsSettings settings = (AprsSettings) ((ValueSupplier) this.settingsProvider).get();
     // A disabled setting or a blank callsign returns with no status change and no event.
-    if (settings.enabled && !TextHelpers.isBlank(settings.callsign)) {
+    if (settings.enabled && !StringsKt.isBlank(settings.callsign)) {
       ((StatusHolder) this.statusHolder).set(AprsStatus.Connecting);
       try {
         CharIntPair position = (CharIntPair) ((ValueSupplier) this.positionProvider).get();

@@ -6,6 +6,7 @@ import com.rtbishop.look4sat.bg7nta.R;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body of the APRS settings: station fields, position rows and symbol selection.
@@ -193,9 +194,9 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
          String symbolCode = (String) this.symbolCodeState.getValue();
          // An empty table or code string falls back to the default symbol's character, so a
          // half-filled pair still resolves to something.
-         Character tableChar = TextHelpers.firstCharOrNull(symbolTable);
+         Character tableChar = StringsKt.firstOrNull(symbolTable);
          char table = tableChar != null ? tableChar.charValue() : defaultSymbol.table;
-         Character codeChar = TextHelpers.firstCharOrNull(symbolCode);
+         Character codeChar = StringsKt.firstOrNull(symbolCode);
          char code = codeChar != null ? codeChar.charValue() : defaultSymbol.code;
          // look for a known symbol with this table/code pair
          Iterator iterator = AprsSymbols.ALL.iterator();
@@ -212,7 +213,7 @@ public final class AprsSymbolPickerContent implements SuspendFunction {
          // Built from the raw state strings rather than the defaulted chars, so an empty field
          // shows as empty in the custom label.
          String customLabel = StringRes.format(R.string.prefs_aprs_symbol_custom,
-               new Object[]{TextHelpers.take(1, (String) this.symbolTableState.getValue()), TextHelpers.take(1, (String) this.symbolCodeState.getValue())}, composer);
+               new Object[]{StringsKt.take((String) this.symbolTableState.getValue(), 1), StringsKt.take((String) this.symbolCodeState.getValue(), 1)}, composer);
          String symbolName = null;
          if (matchedSymbol == null) {
             // Each branch uses its own group key, so the slots read by resolve exist only on the

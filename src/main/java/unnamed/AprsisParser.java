@@ -8,6 +8,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class AprsisParser {
 
@@ -40,14 +41,14 @@ public abstract class AprsisParser {
     // Both inputs are constants, so the blank fallbacks below apply only when a constant trims to
     // empty.
     String app =
-        whitespace.replace(StringOps.trim("Look4Sat").toString(), "-");
+        whitespace.replace(StringsKt.trim("Look4Sat").toString(), "-");
     String appName = app.length() != 0 ? app : "Look4Sat";
     String version =
-        whitespace.replace(StringOps.trim("4.6.2").toString(), "-");
+        whitespace.replace(StringsKt.trim("4.6.2").toString(), "-");
     String base = "user " + user + " pass " + passcode + " vers " + appName + " "
         + (version.length() == 0 ? "0" : version);
     // The filter is trimmed, so a whitespace-only filter adds nothing, not even a trailing space.
-    String extra = StringOps.trim(filter).toString();
+    String extra = StringsKt.trim(filter).toString();
     if (extra.length() == 0) {
       return base;
     }
@@ -71,14 +72,14 @@ public abstract class AprsisParser {
    */
   public static AprsisLine parseLine(String line) {
     // Trimming first keeps leading spaces from hiding the '#' comment marker.
-    String trimmed = StringOps.trim(line).toString();
+    String trimmed = StringsKt.trim(line).toString();
 
     if (trimmed.length() == 0) {
       return null;
     }
 
     // Data lines don't start with a comment
-    if (!StringChecks.startsWith(trimmed, "#", false)) {
+    if (!StringsKt.startsWith(trimmed, "#", false)) {
       return new TextLine(trimmed);
     }
 
@@ -87,20 +88,20 @@ public abstract class AprsisParser {
         trimmed.toLowerCase(Locale.ROOT);
 
     // logresp is matched anywhere in the lowercased line, before the ignored prefixes are checked.
-    if (StringOps.contains(lower, "logresp", false)) {
+    if (StringsKt.contains(lower, "logresp", false)) {
 
       // Login response: the callsign follows the logresp token
-      String remaining = StringOps.trim(StringOps.removePrefix(trimmed, "#")).toString();
+      String remaining = StringsKt.trim(StringsKt.removePrefix(trimmed, "#")).toString();
 
       List parts = split(remaining);
       // If logresp is not a token or is the last token, the callsign stays empty.
-      int logrespIndex = indexOf(parts, (p) -> StringChecks.isEqual(p, "logresp"));
+      int logrespIndex = indexOf(parts, (p) -> StringsKt.equals(p, "logresp", false));
       String callsign = "";
       if (logrespIndex >= 0) {
         String next = (String) ListLookups.getOrNull(logrespIndex + 1, parts);
         if (next != null) {
           // Text from the first comma on is dropped, e.g. 'ABC,server' gives 'ABC'.
-          String beforeComma = StringOps.substringBefore(next, ',');
+          String beforeComma = StringsKt.substringBefore(next, ',', next);
           if (beforeComma != null) {
             callsign = beforeComma;
           }
@@ -108,9 +109,9 @@ public abstract class AprsisParser {
       }
 
       // unverified must be tested first because it contains verified.
-      if (StringOps.contains(lower, "unverified", false)) {
+      if (StringsKt.contains(lower, "unverified", false)) {
         return new UnverifiedLogin(callsign);
-      } else if (StringOps.contains(lower, "verified", false)) {
+      } else if (StringsKt.contains(lower, "verified", false)) {
         return new VerifiedLogin(callsign);
       }
 
@@ -119,7 +120,7 @@ public abstract class AprsisParser {
 
     // Check for and ignore common system comments
     if (commentPrefixes.isEmpty()) {
-      return new TextLine(StringOps.trim(StringOps.removePrefix(trimmed, "#")).toString());
+      return new TextLine(StringsKt.trim(StringsKt.removePrefix(trimmed, "#")).toString());
     }
 
     Iterator iterator = commentPrefixes.iterator();
@@ -127,13 +128,13 @@ public abstract class AprsisParser {
     while (true) {
       if (!iterator.hasNext()) {
         // Return all other comments
-        return new TextLine(StringOps.trim(StringOps.removePrefix(trimmed, "#")).toString());
+        return new TextLine(StringsKt.trim(StringsKt.removePrefix(trimmed, "#")).toString());
       }
 
       String prefix = (String) iterator.next();
       // The prefixes are lowercase and compared with the lowercased line, so '# APRSC' is ignored
       // too.
-      if (StringChecks.startsWith(lower, prefix, false)) {
+      if (StringsKt.startsWith(lower, prefix, false)) {
         break;
       }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * After trimming, accepts 2, 4, 6 or 8 characters, case-insensitive: two letters A to R, two
@@ -14,7 +15,7 @@ public abstract class BoardSquareParser {
 
     public static ParseResult parse(String input) {
         input.getClass();
-        String sequence = Strings.trim(input).toString();
+        String sequence = StringsKt.trim(input).toString();
         // Blank input gives ParseEmpty, not a failure.
         if (sequence.length() == 0) {
             return ParseEmpty.INSTANCE;
@@ -60,7 +61,7 @@ public abstract class BoardSquareParser {
 
         // The first four characters are kept in upper case, five and six in lower, seven and eight
         // as digits; "fn31PR12" becomes "FN31pr12".
-        String result = Strings.prefix(Math.min(upperCaseProperty.length(), 4), upperCaseProperty);
+        String result = StringsKt.take(upperCaseProperty, Math.min(upperCaseProperty.length(), 4));
         StringBuilder builder = new StringBuilder(result);
         if (upperCaseProperty.length() >= 6) {
             // the subsquare letters are written in lower case

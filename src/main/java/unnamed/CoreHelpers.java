@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -25,8 +26,8 @@ public final class CoreHelpers {
      */
     public static PacketResult buildPositionPacket(String callsign, String ssid, Double latitude,
             Double longitude, String path, String frequency, boolean noActivity, String symbolTable, String symbolCode, String comment) {
-        Character table = TextHelpers.firstCharOrNull(symbolTable == null ? "" : symbolTable.trim());
-        Character code = TextHelpers.firstCharOrNull(symbolCode == null ? "" : symbolCode.trim());
+        Character table = StringsKt.firstOrNull(symbolTable == null ? "" : symbolTable.trim());
+        Character code = StringsKt.firstOrNull(symbolCode == null ? "" : symbolCode.trim());
         // A callsign is letters and digits; anything else is left out.
         String source = callsign == null ? "" : callsign.toUpperCase(Locale.ROOT).replaceAll("[^A-Z0-9]", "");
         if (source.isEmpty()) {

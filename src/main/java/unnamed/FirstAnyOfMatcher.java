@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Two behaviours chosen by kind. Kind 0 binds the strings through ComposeHelper and returns the
@@ -55,7 +56,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                             return result;
                         }
                         String str2 = (String) list.get(0);
-                        int indexOfSubstring = StringOps.indexOfSubstring(charSequence, str2, parseInt, false, 4);
+                        int indexOfSubstring = StringsKt.indexOf(charSequence, str2, parseInt, false);
                         if (indexOfSubstring >= 0) {
                             match = new CharIntPair(Integer.valueOf(indexOfSubstring), str2);
                         } else {
@@ -107,7 +108,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                                 str3 = null;
                                 while (it.hasNext()) {
                                     String candidate = (String) it.next();
-                                    if (StringOps.regionMatches(candidate, 0, charSequence, parseInt, candidate.length(), false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, charSequence, parseInt, candidate.length(), false)) {
                                         str3 = candidate;
                                         break;
                                     }

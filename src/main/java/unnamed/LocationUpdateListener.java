@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Converts each location fix into a GpsUiState holding the coordinate strings, grid locator,
@@ -140,9 +141,9 @@ public final class LocationUpdateListener implements LocationListener {
             }
             // Offsets come from the fifth and sixth locator characters. A character missing from
             // the maps gives an offset of 0.
-            Integer num = (Integer) GpsScreenUi.primaryCharOffsets.get(TextUtil.keyOf(fifth));
+            Integer num = (Integer) GpsScreenUi.primaryCharOffsets.get(StringsKt.single(fifth));
             int primaryOffset = num != null ? num.intValue() : 0;
-            Integer num2 = (Integer) GpsScreenUi.secondaryCharOffsets.get(TextUtil.keyOf(sixth));
+            Integer num2 = (Integer) GpsScreenUi.secondaryCharOffsets.get(StringsKt.single(sixth));
             int secondaryOffset = num2 != null ? num2.intValue() : 0;
             GpsUiState state = new GpsUiState(stamp, latitudeDms, latitudeDecimal, longitudeDms, longitudeDecimal, locator, neighbours, primaryOffset, secondaryOffset, 1);
             String name = this.name;

@@ -10,20 +10,20 @@ import okhttp3.Request
  */
 class QrzGridSource(@JvmField val first: Any?) {
     suspend fun fetchWithRetries(url: String, cookies: String): String? {
-        var cookie = StringOps.trim(cookies).toString()
+        var cookie = cookies.trim()
         if (cookie.length == 0) {
             cookie = ""
-        } else if (StringOps.startsWith(cookie, "[", false)) {
+        } else if (cookie.startsWith("[")) {
             // A JSON-style cookie list is turned into "name=value; ..." pairs.
-            val matches = RegexMatcher.findAll(CookiePatterns.ENTRY, cookie)
+            val matches = CookiePatterns.ENTRY.findAll(cookie)
             val mapped = MappedSequence(matches, CookieTransform(5), 2)
-            val entries = SequenceOps.toList(FilteredSequence(mapped, true, CookieTransform(6)))
+            val entries = FilteredSequence(mapped, true, CookieTransform(6)).toList()
             if (!entries.isEmpty()) {
                 cookie = ListOps.joinToString(entries, "; ", null, null, CookieTransform(7), 30)
             }
         }
         // An empty or blank cookie means no request is made at all.
-        if (StringOps.isBlank(cookie)) return null
+        if (cookie.isBlank()) return null
 
         // There are three attempts, waiting RETRY_DELAYS_MS[attempt] between them. RETRY_DELAYS_MS
         // needs one entry fewer than the attempt count.

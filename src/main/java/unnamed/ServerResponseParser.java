@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Classifies an upload reply from its HTTP code and body text. The checks run in a fixed order and
@@ -31,7 +32,7 @@ public abstract class ServerResponseParser {
             if (match != null) {
                 String group = (String) ((GroupValues) match.groupValues()).get(1);
                 if (group != null) {
-                    String trimmed = StringHelpers.trim(group).toString();
+                    String trimmed = StringsKt.trim(group).toString();
                     if (trimmed != null) {
                         String message = trimmed.length() > 0 ? trimmed : null;
                         if (message != null) {
@@ -46,7 +47,7 @@ public abstract class ServerResponseParser {
         if (match != null) {
             String group = (String) ((GroupValues) match.groupValues()).get(1);
             if (group != null) {
-                String trimmed = StringHelpers.trim(group).toString();
+                String trimmed = StringsKt.trim(group).toString();
                 if (trimmed != null) {
                     if (!(trimmed.length() > 0)) {
                         trimmed = null;
@@ -61,18 +62,18 @@ public abstract class ServerResponseParser {
     }
 
     public static UploadOutcome parseResponse(int i, String str) {
-        String trimmed = StringHelpers.trim(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         // lower-cased body without whitespace around ':' and ','
         String compact = tokenSeparatorPattern.replace(trimmed.toLowerCase(Locale.ROOT), "");
         // A body starting with '<' is treated as markup rather than JSON, and only its first 200
         // characters are kept.
-        if (StringPrefixHelpers.startsWith(compact, "<", false)) {
+        if (StringsKt.startsWith(compact, "<", false)) {
             String str2 = trimmed;
-            return new UploadUnexpected(StringHelpers.take(200, str2));
+            return new UploadUnexpected(StringsKt.take(str2, 200));
         }
         // HTTP 409 or a dupe status means a duplicate. This is checked before the 2xx range, so it
         // wins on any code.
-        if (i == 409 || StringHelpers.contains(compact, "\"status\":\"dupe\"", false)) {
+        if (i == 409 || StringsKt.contains(compact, "\"status\":\"dupe\"", false)) {
             return UploadDuplicate.INSTANCE;
         }
         NumberProgression range = successRange;
@@ -80,7 +81,7 @@ public abstract class ServerResponseParser {
         // code replaces it when it is blank.
         if (i > range.last || range.first > i) {
             String message = extractMessage(trimmed);
-            if (StringHelpers.isBlank(message)) {
+            if (StringsKt.isBlank(message)) {
                 message = TextJoiner.appendNumber(i, "HTTP ");
             }
             return new UploadFailure(message);
@@ -91,9 +92,9 @@ public abstract class ServerResponseParser {
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringHelpers.contains(compact, (String) it.next(), false)) {
+                if (StringsKt.contains(compact, (String) it.next(), false)) {
                     String message2 = extractMessage(trimmed);
-                    if (StringHelpers.isBlank(message2)) {
+                    if (StringsKt.isBlank(message2)) {
                         message2 = "server reported failure";
                     }
                     return new UploadFailure(message2);
@@ -101,22 +102,22 @@ public abstract class ServerResponseParser {
             }
         }
         // Any "error" key fails the upload, even when the code is 2xx.
-        if (StringHelpers.contains(compact, "\"error\":", false)) {
+        if (StringsKt.contains(compact, "\"error\":", false)) {
             String message3 = extractMessage(trimmed);
-            if (StringHelpers.isBlank(message3)) {
+            if (StringsKt.isBlank(message3)) {
                 message3 = "server reported an error";
             }
             return new UploadFailure(message3);
         }
         // A status field must carry a known success value. Otherwise the reply is reported as
         // unexpected.
-        if (StringHelpers.contains(compact, "\"status\"", false)) {
+        if (StringsKt.contains(compact, "\"status\"", false)) {
             List list2 = successMarkers;
             boolean matched = false;
             if (list2 == null || !list2.isEmpty()) {
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
-                    if (StringHelpers.contains(compact, (String) it2.next(), false)) {
+                    if (StringsKt.contains(compact, (String) it2.next(), false)) {
                         matched = true;
                         break;
                     }
@@ -125,7 +126,7 @@ public abstract class ServerResponseParser {
             // a status field without any known success value
             if (!matched) {
                 String str3 = trimmed;
-                return new UploadUnexpected(StringHelpers.take(200, str3));
+                return new UploadUnexpected(StringsKt.take(str3, 200));
             }
         }
         // A zero count under a known key, such as "adif_count":0, means the server stored nothing.
@@ -133,12 +134,12 @@ public abstract class ServerResponseParser {
         if (list3 == null || !list3.isEmpty()) {
             Iterator it3 = list3.iterator();
             while (it3.hasNext()) {
-                if (StringHelpers.contains(compact, "\"" + ((String) it3.next()) + "\":0", false)) {
+                if (StringsKt.contains(compact, "\"" + ((String) it3.next()) + "\":0", false)) {
                     return new UploadFailure("server imported nothing");
                 }
             }
         }
         // Success keeps at most the first 200 characters of the trimmed body.
-        return new UploadSuccess(StringHelpers.take(200, trimmed));
+        return new UploadSuccess(StringsKt.take(trimmed, 200));
     }
 }

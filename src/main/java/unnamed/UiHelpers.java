@@ -22,6 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
 import org.xmlpull.v1.XmlPullParser;
 
 public abstract class UiHelpers {
@@ -237,7 +238,7 @@ public abstract class UiHelpers {
     * null. matches() requires the whole string to fit the pattern.
     */
    public static SemanticVersion parseSemanticVersion(String text) {
-      if (text != null && !TextUtil.isBlank(text)) {
+      if (text != null && !StringsKt.isBlank(text)) {
          Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(text);
          if (matcher.matches()) {
             String majorText = matcher.group(1);
