@@ -1,18 +1,13 @@
-// Stand-in name for the library functions that R8 merged under one name; each hands on to the
-// real one: kotlinx.coroutines' delay and launch, singletonList, Intrinsics.areEqual, Compose's
-// Offset.round and findRootCoordinates, and a debug log line (android.util.Log).
+// Stand-in name for the library functions that R8 merged under one name: kotlinx.coroutines'
+// launch (handing on to it), Compose's Offset.round and findRootCoordinates, and a debug log line
+// (android.util.Log).
 package unnamed
 
 object CommonUtils {
-    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
-
     /** launch(context, start, block) with the defaults that mask leaves out. */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: SuspendBlock, mask: Int) =
         Coroutines.launch(scope, context, block, mask)
-
-    @JvmStatic
-    fun singletonList(value: Any?): List<Any?> = java.util.Collections.singletonList(value)
 
     /** Compose's Offset.round(): packed float x and y to packed ints. */
     @JvmStatic
@@ -24,10 +19,6 @@ object CommonUtils {
 
     @JvmStatic
     fun log(message: String) = android.util.Log.d("CwDecoder", message)
-
-    /** Intrinsics.areEqual. */
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
     /** Compose's findRootCoordinates: the outermost coordinates of a layout. */
     @JvmStatic

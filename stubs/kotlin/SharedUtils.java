@@ -1,17 +1,9 @@
-// Stand-in name for statics that R8 merged under one name: kotlin-stdlib's listOf,
-// collectionSizeOrDefault and take (handing on to kotlin.collections), and Compose's animation state
-// copy, node coordinator and vector pop.
+// Stand-in name for statics that R8 merged under one name: Compose's animation state copy, node
+// coordinator, vector pop and draw invalidation.
 package unnamed;
-
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class SharedUtils {
     private SharedUtils() {}
-
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
 
     /** Compose's AnimationState.copy with the value and velocity given (mask: the defaults left out). */
     public static AnimationValue copyState(AnimationValue state, float value, float velocity, int mask) {
@@ -35,17 +27,8 @@ public final class SharedUtils {
         return last;
     }
 
-    /** kotlin's take(n) for text: at most the first count characters. */
-    public static String truncate(int count, String text) {
-        return text.length() <= count ? text : text.substring(0, count);
-    }
-
     /** Compose's invalidateDraw: the node draws again (the stand-in draws nothing, so it counts). */
     public static void invalidateDraw(ModifierNodeBase node) {
         node.drawInvalidations++;
-    }
-
-    public static int collectionSizeOrDefault(Iterable items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -16,7 +17,7 @@ public abstract class AprsisParser {
 
   /** Prefixes of server comment lines that are ignored. */
   public static final List commentPrefixes =
-      ListBuilders.listOfArray(
+      CollectionsKt.listOf(
           new String[] {
             "# aprsc",
             "# javaprssrvr",
@@ -98,7 +99,7 @@ public abstract class AprsisParser {
       int logrespIndex = indexOf(parts, (p) -> StringsKt.equals(p, "logresp", false));
       String callsign = "";
       if (logrespIndex >= 0) {
-        String next = (String) ListLookups.getOrNull(logrespIndex + 1, parts);
+        String next = (String) CollectionsKt.getOrNull(parts, logrespIndex + 1);
         if (next != null) {
           // Text from the first comma on is dropped, e.g. 'ABC,server' gives 'ABC'.
           String beforeComma = StringsKt.substringBefore(next, ',', next);
@@ -146,7 +147,7 @@ public abstract class AprsisParser {
     Pattern pattern = Pattern.compile("\\s+");
     Matcher nativeMatcher = pattern.matcher(input);
     // With no whitespace match, the whole input is the only token.
-    return !nativeMatcher.find() ? ListBuilders.singletonList(input.toString()) : findSequenceOf(input, nativeMatcher);
+    return !nativeMatcher.find() ? CollectionsKt.listOf(input.toString()) : findSequenceOf(input, nativeMatcher);
   }
 
   private static List findSequenceOf(String input, Matcher nativeMatcher) {

@@ -140,8 +140,8 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
                 val current = ItemKey((state as SelectionInput).selection.value as ItemId)
                 val list = filter as ObservableList
                 @Suppress("UNCHECKED_CAST")
-                for (key in CollectionUtils.toList(list.items) as List<ItemKey>) {
-                    if (!CommonUtils.areEqual(key, current)) {
+                for (key in list.items.toList() as List<ItemKey>) {
+                    if (key != current) {
                         list.remove(key)
                     }
                 }
@@ -162,7 +162,7 @@ class AudioSpectrumCollector : FlowCollector<Any?> {
                                 if ((word and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val key = map.keys[index]
-                                    if (!CommonUtils.areEqual(key as ItemKey, current)) {
+                                    if (key as ItemKey != current) {
                                         // Size drops once per key removed, keeping it equal to the
                                         // occupied slot count.
                                         map.size--

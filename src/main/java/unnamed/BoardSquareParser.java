@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.text.StringsKt;
  * digits, two letters A to X, two digits.
  */
 public abstract class BoardSquareParser {
-    public static final Set validLengths = SetUtils.setOf(new Integer[]{2, 4, 6, 8});
+    public static final Set validLengths = SetsKt.setOf(new Integer[]{2, 4, 6, 8});
     public static final CharRange rowRange = new CharRange('A', 'R');
     public static final CharRange columnRange = new CharRange('A', 'X');
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three lambda bodies share this class. kind picks the body and fixes how the six captured objects
@@ -86,7 +87,7 @@ public final class CapturedLambda implements SuspendPredicate {
                     synchronized (store) {
                         str4.getClass();
                         Iterable entries = store.entries();
-                        ArrayList arrayList = new ArrayList(SharedUtils.collectionSizeOrDefault(entries, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (Object element : entries) {
                             ServiceEntry entry = (ServiceEntry) element;
                             if (entry.id.equals(str)) {

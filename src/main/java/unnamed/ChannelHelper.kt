@@ -522,9 +522,8 @@ class ChannelHelper :
 
     override fun toInstant(): ParsedInstant {
         throw InstantParseException(
-            "${first as String} when parsing an Instant from " + "\"" + SharedUtils.truncate(
-                64,
-                second as String
+            "${first as String} when parsing an Instant from " + "\"" + (second as String).take(
+                64
             ) + '"'
         )
     }
@@ -600,7 +599,7 @@ class ChannelHelper :
                         }
                         list
                     }
-                    else -> CommonUtils.singletonList(daysInMonth[0])
+                    else -> listOf(daysInMonth[0])
                 }
                 for (number in days) {
                     total += (number as Number).toInt()

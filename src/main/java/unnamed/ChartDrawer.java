@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paints buffered sample rows as colored cells, then overlays a center band, optional markers and
@@ -38,7 +39,7 @@ public final class ChartDrawer implements SuspendPredicate {
         // Copies the rows under the buffer lock so drawing works on a snapshot while writers
         // continue.
         synchronized (series.lock) {
-            rows = CollectionUtils.toList(series.frames);
+            rows = CollectionsKt.toList(series.frames);
         }
         Iterator it = rows.iterator();
         // max starts at 0, so no rows or only non-positive values skip the cells, which also keeps
@@ -57,7 +58,7 @@ public final class ChartDrawer implements SuspendPredicate {
             // values gives cells 4 px wide and 50 px tall.
             float rowHeight = Float.intBitsToFloat((int) (onDraw.size() & 4294967295L)) / rows.size();
             // Every row uses the first row's length for its column width.
-            float columnWidth = Float.intBitsToFloat((int) (onDraw.size() >> 32)) / ((float[]) CollectionUtils.first(rows)).length;
+            float columnWidth = Float.intBitsToFloat((int) (onDraw.size() >> 32)) / ((float[]) CollectionsKt.first(rows)).length;
             Iterator it2 = rows.iterator();
             int rowIndex = 0;
             while (it2.hasNext()) {
@@ -76,7 +77,7 @@ public final class ChartDrawer implements SuspendPredicate {
                     if (!(start < 0.06f) || !(end < 0.06f)) {
                         // Horizontal gradient from the start level color to the end level color,
                         // ending at x infinity, y 0.
-                        GradientBrush brush = new GradientBrush(Lists.of(new ColorValue[] {new ColorValue(ChartPainter.levelColor(start)), new ColorValue(ChartPainter.levelColor(end))}), (((long) Float.floatToRawIntBits(0.0f)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L));
+                        GradientBrush brush = new GradientBrush(CollectionsKt.listOf(new ColorValue[] {new ColorValue(ChartPainter.levelColor(start)), new ColorValue(ChartPainter.levelColor(end))}), (((long) Float.floatToRawIntBits(0.0f)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 4294967295L));
                         // Each cell is 1 px larger in both directions so it overlaps its
                         // neighbours.
                         DrawContext.drawBrushRect(onDraw, brush, (((long) Float.floatToRawIntBits(((float) column) * columnWidth)) << 32) | (((long) Float.floatToRawIntBits(top)) & 4294967295L), (((long) Float.floatToRawIntBits(rowHeight + 1.0f)) & 4294967295L) | (((long) Float.floatToRawIntBits(columnWidth + 1.0f)) << 32), 0.0f, null, null, 0, 120);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction implements Producer {
     public final int kind;
@@ -43,7 +44,7 @@ public final class DeferredAction implements Producer {
                 // changed is true when either the key or the registry differs from what the holder
                 // had.
                 boolean changed = true;
-                if (!EqualityUtil.areEqual(holder.key, key)) {
+                if (!Intrinsics.areEqual(holder.key, key)) {
                     holder.key = key;
                 } else {
                     changed = registryChanged;

@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -151,7 +152,7 @@ public final class DispatchLambda implements Producer {
                     }
                     // The path to the match is followed by the composer's current path. With no
                     // match, the result is an empty list.
-                    subList = Lists.plus(path, uiComposer.currentPath());
+                    subList = CollectionsKt.plus(path, uiComposer.currentPath());
                 } else {
                     subList = NoItems.INSTANCE;
                 }

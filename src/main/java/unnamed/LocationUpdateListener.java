@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,7 +35,7 @@ public final class LocationUpdateListener implements LocationListener {
         location.getClass();
         // Only gps and network fixes are used. Fixes from any other provider leave resultState
         // untouched.
-        if (EqualityUtil.areEqual(location.getProvider(), "gps") || EqualityUtil.areEqual(location.getProvider(), "network")) {
+        if (Intrinsics.areEqual(location.getProvider(), "gps") || Intrinsics.areEqual(location.getProvider(), "network")) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             long time = location.getTime();
@@ -89,8 +91,8 @@ public final class LocationUpdateListener implements LocationListener {
             // The first four locator characters are parsed as two field letters and two square
             // digits. Field indices are clamped to 0–17.
             if (square.length() == 4) {
-                int fieldLon = RangeUtil.clamp(Character.toUpperCase(square.charAt(0)) - 'A', 0, 17);
-                int fieldLat = RangeUtil.clamp(Character.toUpperCase(square.charAt(1)) - 'A', 0, 17);
+                int fieldLon = RangesKt.coerceIn(Character.toUpperCase(square.charAt(0)) - 'A', 0, 17);
+                int fieldLat = RangesKt.coerceIn(Character.toUpperCase(square.charAt(1)) - 'A', 0, 17);
                 Integer lonDigit = Integer.valueOf(Character.digit((int) square.charAt(2), 10));
                 if (!(lonDigit.intValue() >= 0)) {
                     lonDigit = null;

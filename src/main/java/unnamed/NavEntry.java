@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares key, contentKey and metadata by value but content by reference.
@@ -42,7 +43,7 @@ public final class NavEntry {
         if (this != other) {
             if (other != null && NavEntry.class == other.getClass()) {
                 NavEntry other1 = (NavEntry) other;
-                if (Equality.equal(this.key, other1.key) && Equality.equal(this.contentKey, other1.contentKey) && Equality.equal(this.metadata, other1.metadata) && this.content == other1.content)
+                if (Intrinsics.areEqual(this.key, other1.key) && Intrinsics.areEqual(this.contentKey, other1.contentKey) && Intrinsics.areEqual(this.metadata, other1.metadata) && this.content == other1.content)
                     return true;
                 return false;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws an outline of paint at lastSize. It reuses the last built painter while the size, layout
  * direction and paint are all unchanged.
@@ -39,7 +41,7 @@ public final class PainterNode extends ModifierNodeBase implements DrawNode, Obs
         } else {
             MiscUtils painter;
             // The cached painter is reused only when all three inputs match.
-            if (SizeOps.sameSize(scope.size(), this.cachedSize) && drawingScope.getLayoutDirection() == this.cachedDirection && Equality.areEqual(this.cachedPaint, this.paint)) {
+            if (SizeOps.sameSize(scope.size(), this.cachedSize) && drawingScope.getLayoutDirection() == this.cachedDirection && Intrinsics.areEqual(this.cachedPaint, this.paint)) {
                 painter = this.cachedPainter;
                 painter.getClass();
             } else {

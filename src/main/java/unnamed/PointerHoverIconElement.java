@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always uses the default pointer icon with overrideDescendants false; nothing is stored per
  * instance.
@@ -27,7 +29,7 @@ public final class PointerHoverIconElement extends ModifierElement {
         HoverIconNodeBase modifierNode = (HoverIconNode) node;
         PointerIconSpec icon = PointerIcons.DEFAULT_ICON;
         // Assigns the icon only when it differs, and notifies the node only while it is active.
-        if (!Equality.areEqual(modifierNode.icon, icon)) {
+        if (!Intrinsics.areEqual(modifierNode.icon, icon)) {
             modifierNode.icon = icon;
             if (modifierNode.active) {
                 modifierNode.onIconChanged();

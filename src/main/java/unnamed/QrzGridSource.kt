@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -48,7 +49,7 @@ class QrzGridSource(@JvmField val first: Any?) {
                 println("QrzGridSource attempt ${attempt + 1} failed: $e")
             }
             if (attempt < 2) {
-                CommonUtils.delay(RETRY_DELAYS_MS[attempt])
+                delay(RETRY_DELAYS_MS[attempt])
             }
         }
         return null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFailure implements Serializable {
     public final Throwable exception;
@@ -15,7 +16,7 @@ public final class ResultFailure implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         // Two failures are equal when their exceptions are equal.
-        return (obj instanceof ResultFailure) && EqualityUtil.areEqual(this.exception, ((ResultFailure) obj).exception);
+        return (obj instanceof ResultFailure) && Intrinsics.areEqual(this.exception, ((ResultFailure) obj).exception);
     }
 
     @Override

@@ -3,13 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScreenOrdering {
 
-    public static final List mainScreens = Lists.of(new String[]{"Satellites", "Passes", "Radar", "Map", "Settings"});
-    public static final List secondaryScreens = Lists.of(new String[]{"Mutual", "Roaming", "CwDecode", "WavelogLog", "AMSAT"});
+    public static final List mainScreens = CollectionsKt.listOf(new String[]{"Satellites", "Passes", "Radar", "Map", "Settings"});
+    public static final List secondaryScreens = CollectionsKt.listOf(new String[]{"Mutual", "Roaming", "CwDecode", "WavelogLog", "AMSAT"});
     /** Every screen in its default place: the main screens, then the secondary ones. */
-    public static final List DEFAULT_ORDER = CollectionUtils.plus(mainScreens, secondaryScreens);
+    public static final List DEFAULT_ORDER = CollectionsKt.plus(mainScreens, secondaryScreens);
 
     /**
      * Checks the first list, then the second. A name in neither gets Integer.MAX_VALUE, so it
@@ -39,7 +41,7 @@ public abstract class ScreenOrdering {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             String str = (String) next;
-            if (!list3.contains(str) || Equality.equal(str, "Settings")) {
+            if (!list3.contains(str) || Intrinsics.areEqual(str, "Settings")) {
                 arrayList3.add(next);
             }
         }
@@ -65,10 +67,10 @@ public abstract class ScreenOrdering {
             }
         }
         if (arrayList4.size() > 1) {
-            ListSorter.sortWith(arrayList4, new ScreenComparator(0, list));
+            CollectionsKt.sortWith(arrayList4, new ScreenComparator(0, list));
         }
         if (arrayList2.size() > 1) {
-            ListSorter.sortWith(arrayList2, new ScreenComparator(1, list2));
+            CollectionsKt.sortWith(arrayList2, new ScreenComparator(1, list2));
         }
         boolean z = !arrayList4.contains("Settings");
         // When Settings is among the main screens it takes one of the five slots.
@@ -101,6 +103,6 @@ public abstract class ScreenOrdering {
                 arrayList22.add(next4);
             }
         }
-        return new ScreenLists(arrayList5, CollectionUtils.plus(arrayList22, arrayList2));
+        return new ScreenLists(arrayList5, new ArrayList(CollectionsKt.plus(arrayList22, arrayList2)));
     }
 }

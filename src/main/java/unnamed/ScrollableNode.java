@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollableNode extends DragNodeBase {
     public ComposableFunction startAction;
@@ -22,7 +23,7 @@ public final class ScrollableNode extends DragNodeBase {
     @Override
     public void onStop(StopInfo pointer) {
         // Nothing is launched when detached or when endAction is still the default stop action.
-        if (this.isAttached && !CommonUtils.areEqual(this.endAction, DefaultActions.stop)) {
+        if (this.isAttached && !Intrinsics.areEqual(this.endAction, DefaultActions.stop)) {
             Coroutines.launch(this.getCoroutineScope(), null, new NodeTask(this, pointer, null, 13), 1);
         }
     }
@@ -31,7 +32,7 @@ public final class ScrollableNode extends DragNodeBase {
     public void onTimestamp(long timestamp) {
         // The same rule applies here: skipped when detached or when startAction is the default
         // start action.
-        if (this.isAttached && !CommonUtils.areEqual(this.startAction, DefaultActions.start)) {
+        if (this.isAttached && !Intrinsics.areEqual(this.startAction, DefaultActions.start)) {
             Coroutines.launch(this.getCoroutineScope(), null, new TimestampTask(this, timestamp, null), 1);
         }
     }

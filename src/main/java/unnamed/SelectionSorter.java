@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SelectionSorter {
     /**
@@ -114,17 +115,17 @@ public abstract class SelectionSorter {
 
         // Groups are ordered by bounds, then each group's members by the direction comparator,
         // then flattened into target.
-        ListSorter.sortWith(surfaceGroups, SortKeys.BOUNDS);
+        CollectionsKt.sortWith(surfaceGroups, SortKeys.BOUNDS);
         ArrayList target = new ArrayList<>();
         Comparator comparator = comparators[rtl ^ 1];
         int groupCount = surfaceGroups.size();
         for (int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
             Group group = (Group) surfaceGroups.get(groupIndex);
-            ListSorter.sortWith((List) group.members, comparator);
+            CollectionsKt.sortWith((List) group.members, comparator);
             target.addAll((Collection) group.members);
         }
 
-        ListSorter.sortWith(target, new OrderComparator(1, defaultOrder));
+        CollectionsKt.sortWith(target, new OrderComparator(1, defaultOrder));
         int currIndex = 0;
         // The size is read on every pass because removals and insertions change the list.
         while (currIndex <= target.size() - 1) {

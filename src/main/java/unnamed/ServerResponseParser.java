@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -15,11 +16,11 @@ import kotlin.text.StringsKt;
 public abstract class ServerResponseParser {
 
     public static final NumberRange successRange = new NumberRange(200, 299, 1);
-    public static final List failureMarkers = SharedUtils.listOf(new String[]{"\"status\":\"failed\"", "\"status\":\"error\"", "\"result\":\"failed\""});
-    public static final List successMarkers = SharedUtils.listOf(new String[]{"\"status\":\"created\"", "\"status\":\"success\"", "\"status\":\"successful\"", "\"status\":\"ok\""});
+    public static final List failureMarkers = CollectionsKt.listOf(new String[]{"\"status\":\"failed\"", "\"status\":\"error\"", "\"result\":\"failed\""});
+    public static final List successMarkers = CollectionsKt.listOf(new String[]{"\"status\":\"created\"", "\"status\":\"success\"", "\"status\":\"successful\"", "\"status\":\"ok\""});
     public static final Regex tokenSeparatorPattern = new Regex("\\s*(?=[:,])|(?<=[:,])\\s*");
-    public static final List importKeys = SharedUtils.listOf(new String[]{"imported", "adif_count"});
-    public static final List messageKeys = SharedUtils.listOf(new String[]{"reason", "message", "error"});
+    public static final List importKeys = CollectionsKt.listOf(new String[]{"imported", "adif_count"});
+    public static final List messageKeys = CollectionsKt.listOf(new String[]{"reason", "message", "error"});
 
     /**
      * Returns the first non-blank string under "reason", "message" or "error", in that order. If

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetComposingTextCommand implements EditCommand {
     public final ComposingText composingText;
     public final int cursorOffset;
@@ -44,7 +46,7 @@ public final class SetComposingTextCommand implements EditCommand {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof SetComposingTextCommand && Equality.equal(this.composingText.text, ((SetComposingTextCommand) other).composingText.text) && this.cursorOffset == ((SetComposingTextCommand) other).cursorOffset) {
+            if (other instanceof SetComposingTextCommand && Intrinsics.areEqual(this.composingText.text, ((SetComposingTextCommand) other).composingText.text) && this.cursorOffset == ((SetComposingTextCommand) other).cursorOffset) {
                 return true;
             } else {
                 return false;

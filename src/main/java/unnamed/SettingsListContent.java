@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 // Composable content of the settings preferences list
 public final class SettingsListContent implements ComposableFunction {
@@ -127,7 +128,7 @@ public final class SettingsListContent implements ComposableFunction {
 
             // "Settings" is pinned in the main list; the sub list passes null, so nothing is
             // pinned there.
-            Set pinnedKeys = SetUtils.setOf(new Object[]{"Settings"});
+            Set pinnedKeys = SetsKt.setOf(new Object[]{"Settings"});
             String moveOutText = StringRes.string(R.string.prefs_ui_move_out, composerObj);
 
             // This label action takes no inputs, so it is created once and then always reused.

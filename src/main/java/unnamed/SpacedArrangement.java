@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places children with a fixed gap, then shifts them when space is left over and an alignment is
  * set.
@@ -98,7 +100,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
         }
         SpacedArrangement spacedArrangement = (SpacedArrangement) obj;
         // defaultSpacing is left out, since it always equals spacing.
-        if (!DpValue.equalValues(this.spacing, spacedArrangement.spacing) || this.reversed != spacedArrangement.reversed || !Equality.equal(this.alignment, spacedArrangement.alignment)) {
+        if (!DpValue.equalValues(this.spacing, spacedArrangement.spacing) || this.reversed != spacedArrangement.reversed || !Intrinsics.areEqual(this.alignment, spacedArrangement.alignment)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Describes a text node. create() builds a ScrollableNode from these fields and update() writes
  * them into an existing one. equals and hashCode decide whether an update is needed.
@@ -55,7 +57,7 @@ public final class StyledTextElement extends ModifierElement {
         StyledTextElement styledTextElement = (StyledTextElement) obj;
         // fontFamilyResolver is compared by reference, matching the != test in update(). An equal
         // but distinct resolver counts as a change.
-        return EqualityUtil.areEqual(this.text, styledTextElement.text) && this.fontFamilyResolver == styledTextElement.fontFamilyResolver && this.softWrap == styledTextElement.softWrap && EqualityUtil.areEqual(this.onTextLayout, styledTextElement.onTextLayout) && this.singleLine == styledTextElement.singleLine && EqualityUtil.areEqual(this.placeholders, styledTextElement.placeholders) && EqualityUtil.areEqual(this.onDraw, styledTextElement.onDraw) && this.autoSize == styledTextElement.autoSize;
+        return Intrinsics.areEqual(this.text, styledTextElement.text) && this.fontFamilyResolver == styledTextElement.fontFamilyResolver && this.softWrap == styledTextElement.softWrap && Intrinsics.areEqual(this.onTextLayout, styledTextElement.onTextLayout) && this.singleLine == styledTextElement.singleLine && Intrinsics.areEqual(this.placeholders, styledTextElement.placeholders) && Intrinsics.areEqual(this.onDraw, styledTextElement.onDraw) && this.autoSize == styledTextElement.autoSize;
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class StyledTextElement extends ModifierElement {
         // Only text, resolver and autoSize can set changed. placeholders, onDraw and singleLine
         // are reassigned every time without affecting it.
         boolean changed = false;
-        if (!EqualityUtil.areEqual(scrollableNode.dataSource, this.text)) {
+        if (!Intrinsics.areEqual(scrollableNode.dataSource, this.text)) {
             scrollableNode.dataSource = this.text;
             changed = true;
         }

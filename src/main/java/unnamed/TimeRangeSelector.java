@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a padded row with a title, a weighted column of range buttons and a weighted toggle
@@ -73,7 +74,7 @@ public final class TimeRangeSelector implements ComposableFunction {
             composer.startReplaceGroup(778660523);
             // index holds a range value, not a list position, so a button is highlighted only when
             // index is one of 6, 12, 24, 48 or 72.
-            Iterator iterator = Lists.of(new Integer[]{6, 12, 24, 48, 72}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new Integer[]{6, 12, 24, 48, 72}).iterator();
             while (iterator.hasNext()) {
                 int range = ((Number) iterator.next()).intValue();
                 boolean isSelected = this.index == range;

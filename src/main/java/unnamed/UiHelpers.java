@@ -22,6 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -304,7 +305,7 @@ public abstract class UiHelpers {
     */
    public static final Object rememberSaveableCore(Object[] inputs, StateSaver saver, Producer init, UiComposer composer, int flags) {
       long keyHash = composer.compoundKeyHash;
-      Numbers.checkRadix(36);
+      CharsKt.checkRadix(36);
       String key = Long.toString(keyHash, 36);
       SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.REGISTRY);
       Object remembered = composer.rememberedValue();
