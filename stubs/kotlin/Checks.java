@@ -1,9 +1,8 @@
 // Stand-in name for kotlin-stdlib's precondition failures (error, require, index checks) and
-// Intrinsics.areEqual, and Compose's Size.roundToIntSize.
+// Compose's Size.roundToIntSize.
 package unnamed;
 
 import java.util.NoSuchElementException;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
     private Checks() {}
@@ -47,9 +46,5 @@ public final class Checks {
         long width = Math.round(Float.intBitsToFloat((int) (size >>> 32)));
         long height = Math.round(Float.intBitsToFloat((int) size));
         return (width << 32) | (height & 0xffffffffL);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -585,7 +585,7 @@ class ChannelHelper :
             if (n >= 0) {
                 // Days of all months before the given one.
                 val days: Iterable<*> = when {
-                    n == 0 -> EmptyItems.INSTANCE
+                    n == 0 -> emptyList<Any?>()
                     n >= daysInMonth.size -> {
                         val list = ArrayList<Any?>(12)
                         for (item in daysInMonth) list.add(item)

@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -88,7 +89,7 @@ public final class DispatchLambda implements Producer {
                 MutableValue mutableValue2 = (MutableValue) this.second;
                 // The state is written only when selection or composition differs, so a change in
                 // other fields alone does not replace it.
-                if (!RangeUtils.rangesEqual(editorValue.selection, ((EditorValue) mutableValue2.getValue()).selection) || !Checks.areEqual(editorValue.composition, ((EditorValue) mutableValue2.getValue()).composition)) {
+                if (!RangeUtils.rangesEqual(editorValue.selection, ((EditorValue) mutableValue2.getValue()).selection) || !Intrinsics.areEqual(editorValue.composition, ((EditorValue) mutableValue2.getValue()).composition)) {
                     mutableValue2.setValue(editorValue);
                 }
                 return Unit.INSTANCE;
@@ -338,7 +339,7 @@ public final class DispatchLambda implements Producer {
                             while (nameIndex < nameCount) {
                                 String str2 = names[nameIndex];
                                 nameIndex++;
-                                String str3 = Checks.areEqual(elementDescriptor.kind(), DescriptorKinds.ENUM) ? "enum value" : "property";
+                                String str3 = Intrinsics.areEqual(elementDescriptor.kind(), DescriptorKinds.ENUM) ? "enum value" : "property";
                                 // Alternate names must be unique across all elements and within
                                 // one element. A repeat throws, naming both owning elements.
                                 // Primary element names are not put in the map.

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +27,7 @@ public final class LazyValueHolder implements KSerializer {
     public LazyValueHolder(Object instance, String internalName) {
         instance.getClass();
         this.value = instance;
-        this.annotationList = EmptyItems.LIST;
+        this.annotationList = CollectionsKt.emptyList();
         DispatchLambda initializer = new DispatchLambda(internalName, this, 26);
         this.lazyDescriptor = MiscUtils.createLogicFor(LazyMode.PUBLICATION, initializer);
     }

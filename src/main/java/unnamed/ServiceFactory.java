@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
@@ -35,8 +36,8 @@ public final class ServiceFactory implements Producer {
                 // The class array and the descriptor array list the same screens in the same
                 // alphabetical order. A new screen needs an entry in both, at the same position.
                 return new SealedClassSerializer(Screen.class.getName(),
-                        KClasses.of(Screen.class),
-                        new KClass[]{KClasses.of(AmSatScreen.class), KClasses.of(CwDecodeScreen.class), KClasses.of(MapDestination.class), KClasses.of(MutualScreen.class), KClasses.of(PassesScreen.class), KClasses.of(RadarScreen.class), KClasses.of(RoamingScreen.class), KClasses.of(SatellitesScreen.class), KClasses.of(SettingsScreen.class), KClasses.of(WavelogLogScreen.class)},
+                        JvmClassMappingKt.getKotlinClass(Screen.class),
+                        new KClass[]{JvmClassMappingKt.getKotlinClass(AmSatScreen.class), JvmClassMappingKt.getKotlinClass(CwDecodeScreen.class), JvmClassMappingKt.getKotlinClass(MapDestination.class), JvmClassMappingKt.getKotlinClass(MutualScreen.class), JvmClassMappingKt.getKotlinClass(PassesScreen.class), JvmClassMappingKt.getKotlinClass(RadarScreen.class), JvmClassMappingKt.getKotlinClass(RoamingScreen.class), JvmClassMappingKt.getKotlinClass(SatellitesScreen.class), JvmClassMappingKt.getKotlinClass(SettingsScreen.class), JvmClassMappingKt.getKotlinClass(WavelogLogScreen.class)},
                         new KSerializer[]{new LazyValueHolder("com.example.look4sat.core.presentation.Screen.AmSat", AmSatScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.CwDecode", CwDecodeScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Map", MapDestination.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Mutual", MutualScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Passes", PassesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Radar", RadarScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Roaming", RoamingScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Satellites", SatellitesScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.Settings", SettingsScreen.INSTANCE, new Annotation[0]), new LazyValueHolder("com.example.look4sat.core.presentation.Screen.WavelogLog", WavelogLogScreen.INSTANCE, new Annotation[0])},
                         new Annotation[0]
                 );

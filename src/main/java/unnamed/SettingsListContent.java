@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content of the settings preferences list
 public final class SettingsListContent implements ComposableFunction {
@@ -88,7 +89,7 @@ public final class SettingsListContent implements ComposableFunction {
                 String key = (String) item.second;
                 // The "Settings" entry always shows as on and gets no select action, so it cannot
                 // be switched off here.
-                if (Checks.areEqual(key, "Settings")) {
+                if (Intrinsics.areEqual(key, "Settings")) {
                     composerObj.startReplaceGroup(1207218955);
                     UiHelpers.toggleRow(titleRes, true, null, composerObj, 432);
                     composerObj.endGroup(false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TextStyleParams {
     public final String text;
@@ -47,7 +48,7 @@ public final class TextStyleParams {
         }
         if ((mask & 256) != 0) {
             int defaultFill = VectorDefaults.fillType;
-            keyframes = EmptyItems.LIST;
+            keyframes = CollectionsKt.emptyList();
         }
         // extraList always starts empty; no constructor argument fills it.
         ArrayList extraList = new ArrayList();

@@ -9,6 +9,7 @@ import com.rtbishop.look4sat.MainApplication;
 import com.rtbishop.look4sat.bg7nta.R;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The Map destination: the tracked satellite with previous and next buttons (both wrap), the
@@ -21,7 +22,7 @@ public final class TrackerScreen {
         Context context = (Context) composer.consume(AndroidLocals.context);
         AppContainer container = ((MainApplication) context.getApplicationContext()).appContainer();
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
-        builder.addInitializer(KClasses.of(SatelliteTrackerViewModel.class),
+        builder.addInitializer(JvmClassMappingKt.getKotlinClass(SatelliteTrackerViewModel.class),
                 (CreationExtras extras) -> new SatelliteTrackerViewModel(container.tracking.getValue(), container.settings.getValue()));
         ViewModelProvider.Factory factory = builder.build();
         // Each visit has a view model of its own, which reads the station position of that moment,
@@ -42,7 +43,7 @@ public final class TrackerScreen {
             }
         }, composer);
         androidx.lifecycle.ViewModelStoreOwner owner = () -> store;
-        SatelliteTrackerViewModel viewModel = (SatelliteTrackerViewModel) UiKit.viewModel(KClasses.of(SatelliteTrackerViewModel.class), owner, factory,
+        SatelliteTrackerViewModel viewModel = (SatelliteTrackerViewModel) UiKit.viewModel(JvmClassMappingKt.getKotlinClass(SatelliteTrackerViewModel.class), owner, factory,
                 UiSupport.creationExtras(owner), composer);
         TrackerState state = (TrackerState) Flows.collectAsState(viewModel.getUiState(), composer).getValue();
         ColumnLayout.column(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1f), 8f), 8f, composer, () -> {

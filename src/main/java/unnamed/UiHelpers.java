@@ -22,6 +22,9 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import org.xmlpull.v1.XmlPullParser;
@@ -607,7 +610,7 @@ public abstract class UiHelpers {
       // are checked.
       if (composer.shouldExecute(allFlags & 1, (0x92493 & allFlags) != 599186)) {
          if (lockedDefault != 0) {
-            locked = EmptySets.INSTANCE;
+            locked = SetsKt.emptySet();
          }
 
          // Each row is 48 dp. The list height is items × 48 dp, for example 5 items give 240 dp,
@@ -777,7 +780,7 @@ public abstract class UiHelpers {
          AppContainer container = ((MainApplication) applicationContext).appContainer();
          androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
          ViewModelInitializer initializer = new ViewModelInitializer(container, 6);
-         builder.addInitializer(KClasses.of(SettingsViewModel.class), initializer);
+         builder.addInitializer(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), initializer);
          androidx.lifecycle.ViewModelProvider.Factory factory = builder.build();
          androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.current(composer);
          // The settings view model needs a ViewModelStoreOwner from the composition; without one
@@ -788,7 +791,7 @@ public abstract class UiHelpers {
          }
 
          androidx.lifecycle.viewmodel.CreationExtras extras = UiSupport.creationExtras(owner);
-         SettingsViewModel viewModel = (SettingsViewModel) UiKit.viewModel(KClasses.of(SettingsViewModel.class), owner, factory, extras, composer);
+         SettingsViewModel viewModel = (SettingsViewModel) UiKit.viewModel(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), owner, factory, extras, composer);
          SettingsState state = (SettingsState) Flows.collectAsState(viewModel.uiState, composer).getValue();
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object remembered = composer.rememberedValue();
@@ -1391,7 +1394,7 @@ public abstract class UiHelpers {
             | (composer.changedInstance(onRouteToggled) ? 2048 : 1024) | (composer.changedInstance(onReset) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536);
       if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
          CharIntPair[] screens = new CharIntPair[]{new CharIntPair(R.string.nav_sat, "Satellites"), new CharIntPair(R.string.nav_pass, "Passes"), new CharIntPair(R.string.nav_radar, "Radar"), new CharIntPair(R.string.nav_mutual, "Mutual"), new CharIntPair(R.string.nav_roaming, "Roaming"), new CharIntPair(R.string.nav_cw, "CwDecode"), new CharIntPair(R.string.nav_log, "WavelogLog"), new CharIntPair(R.string.nav_amsat, "AMSAT"), new CharIntPair(R.string.nav_map, "Map"), new CharIntPair(R.string.nav_prefs, "Settings")};
-         List screenList = Util.listOf(screens);
+         List screenList = CollectionsKt.listOf(screens);
          // The screen order is recomputed when the screen list, the hidden routes, the disabled
          // routes or the saved order change.
          boolean changed = composer.changed(screenList) | (flags & 0x70) == 32 | (flags & 0x380) == 256 | (flags & 0xe) == 4;
@@ -1400,7 +1403,7 @@ public abstract class UiHelpers {
             List defaultOrder = ScreenOrdering.DEFAULT_ORDER;
             // The route keys come from the second part of each pair, in the order of the screens
             // array, and are then reordered against the saved, hidden and disabled lists.
-            ArrayList<String> routes = new ArrayList<>(Util.collectionSizeOrDefault(screenList, 10));
+            ArrayList<String> routes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(screenList, 10));
             Iterator iterator = screenList.iterator();
             while (iterator.hasNext()) {
                routes.add((String) ((CharIntPair) iterator.next()).second);
@@ -1788,7 +1791,7 @@ public abstract class UiHelpers {
 
       // The feature list starts empty until the tracker emits, so the posture starts with no
       // folds.
-      Iterable features = (List) Flows.collectWithInitial((kotlinx.coroutines.flow.Flow) remembered, EmptyItems.INSTANCE, composer, 48, 2).getValue();
+      Iterable features = (List) Flows.collectWithInitial((kotlinx.coroutines.flow.Flow) remembered, CollectionsKt.emptyList(), composer, 48, 2).getValue();
       FoldValue full = FoldValue.FULL;
       FoldValue halfOpened = FoldValue.HALF_OPENED;
       ArrayList foldInfos = new ArrayList<>();

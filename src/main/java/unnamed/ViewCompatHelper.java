@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import android.view.autofill.AutofillId;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Helpers for platform color spaces, autofill ids and scroll factors
 public abstract class ViewCompatHelper {
@@ -18,82 +19,82 @@ public abstract class ViewCompatHelper {
     public static final ColorSpace toColorSpace(ColorSpaceModel colorSpace) {
         ColorSpace namedColorSpace = null;
         // The first equal constant wins, so order matters only if two constants compare equal.
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.srgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.srgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.SRGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.aces)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.aces)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.ACES);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.acescg)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.acescg)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.adobeRgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.adobeRgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.bt2020)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.bt2020)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.BT2020);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.bt709)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.bt709)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.BT709);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.cieLab)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.cieLab)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.cieXyz)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.cieXyz)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.dciP3)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.dciP3)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.displayP3)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.displayP3)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.extendedSrgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.extendedSrgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.linearExtendedSrgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.linearExtendedSrgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.linearSrgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.linearSrgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.ntsc1953)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.ntsc1953)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.proPhotoRgb)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.proPhotoRgb)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
             ColorSpace result = namedSpace;
             return namedSpace;
         }
-        if (Checks.areEqual(colorSpace, ColorSpaceConstants.smpteC)) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.smpteC)) {
             ColorSpace namedSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             ColorSpace result = namedSpace;
             return namedSpace;
@@ -102,9 +103,9 @@ public abstract class ViewCompatHelper {
         // The HLG and PQ named spaces exist only from API 34; below it these models fall through
         // to the RGB path.
         if (Build.VERSION.SDK_INT >= 34) {
-            if (Checks.areEqual(colorSpace, ColorSpaceConstants.bt2020Hlg)) {
+            if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.bt2020Hlg)) {
                 namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-            } else if (Checks.areEqual(colorSpace, ColorSpaceConstants.bt2020Pq)) {
+            } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.bt2020Pq)) {
                 namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
             }
 

@@ -9,6 +9,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Keeps one MulticastConsumer per context, shared by every listener on that context; the three
@@ -51,13 +53,13 @@ public class WindowLayoutAdapter extends LayoutBackend {
       // Only activity contexts get a subscription, so only their consumers have a teardown entry.
       if (context instanceof Activity) {
         Subscription subscription = executor.createSubscription(component,
-            KClasses.of(WindowLayoutInfo.class), (Activity) context,
+            JvmClassMappingKt.getKotlinClass(WindowLayoutInfo.class), (Activity) context,
             eventConsumer::accept);
         consumerTeardowns.put(eventConsumer, subscription);
         return;
       }
       // Non-activity contexts get an empty layout right away.
-      eventConsumer.accept(new WindowLayoutInfo(EmptyItems.INSTANCE));
+      eventConsumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
     } finally {
       reentrantLock.unlock();
     }
