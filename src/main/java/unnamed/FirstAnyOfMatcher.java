@@ -34,7 +34,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
             // or after the start. Example: strings ["ab", "b"], text "xab", start 0 gives (1, 2).
             default: {
                 CharSequence charSequence = (CharSequence) obj;
-                int parseInt = (Integer) obj2;
+                int start = (Integer) obj2;
                 // getClass throws NullPointerException on null text before any search starts.
                 charSequence.getClass();
                 int size = list.size();
@@ -56,7 +56,7 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                             return result;
                         }
                         String str2 = (String) list.get(0);
-                        int indexOfSubstring = StringsKt.indexOf(charSequence, str2, parseInt, false);
+                        int indexOfSubstring = StringsKt.indexOf(charSequence, str2, start, false);
                         if (indexOfSubstring >= 0) {
                             match = new CharIntPair(Integer.valueOf(indexOfSubstring), str2);
                         } else {
@@ -65,16 +65,16 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                     } else {
                         // A negative start is clamped to 0. Positions then run up to the text
                         // length in steps of 1.
-                        NumberProgression step = new NumberRange(parseInt = parseInt < 0 ? 0 : parseInt, charSequence.length(), 1);
+                        NumberProgression range = new NumberRange(start = start < 0 ? 0 : start, charSequence.length(), 1);
                         String str3;
-                        int i5 = step.step;
-                        int i6 = step.last;
+                        int stride = range.step;
+                        int last = range.last;
                         // A String target uses String.regionMatches directly. It returns false
                         // when the region runs past the end, so positions near the end fail to
                         // match instead of throwing.
                         if (charSequence instanceof String) {
                             // A start beyond the text gives an empty range, and no match.
-                            if (i5 > 0 && parseInt <= i6 || i5 < 0 && i6 <= parseInt) {
+                            if (stride > 0 && start <= last || stride < 0 && last <= start) {
                                 while (true) {
                                     Iterator it = list.iterator();
                                     str3 = null;
@@ -82,45 +82,45 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                                     // earlier entries beat longer later ones.
                                     while (it.hasNext()) {
                                         String candidate = (String) it.next();
-                                        if (candidate.regionMatches(0, (String) charSequence, parseInt, candidate.length())) {
+                                        if (candidate.regionMatches(0, (String) charSequence, start, candidate.length())) {
                                             str3 = candidate;
                                             break;
                                         }
                                     }
                                     if (str3 != null) {
-                                        match = new CharIntPair(Integer.valueOf(parseInt), str3);
+                                        match = new CharIntPair(Integer.valueOf(start), str3);
                                         break search;
                                     }
                                     // Stopping at the last position before stepping keeps the
                                     // index from passing it.
-                                    if (parseInt == i6) {
+                                    if (start == last) {
                                         break;
                                     }
-                                    parseInt += i5;
+                                    start += stride;
                                 }
                                 match = null;
                             } else {
                                 match = null;
                             }
-                        } else if (i5 > 0 && parseInt <= i6 || i5 < 0 && i6 <= parseInt) {
+                        } else if (stride > 0 && start <= last || stride < 0 && last <= start) {
                             while (true) {
                                 Iterator it = list.iterator();
                                 str3 = null;
                                 while (it.hasNext()) {
                                     String candidate = (String) it.next();
-                                    if (StringsKt.regionMatches(candidate, 0, charSequence, parseInt, candidate.length(), false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, charSequence, start, candidate.length(), false)) {
                                         str3 = candidate;
                                         break;
                                     }
                                 }
                                 if (str3 != null) {
-                                    match = new CharIntPair(Integer.valueOf(parseInt), str3);
+                                    match = new CharIntPair(Integer.valueOf(start), str3);
                                     break search;
                                 }
-                                if (parseInt == i6) {
+                                if (start == last) {
                                     break;
                                 }
-                                parseInt += i5;
+                                start += stride;
                             }
                             match = null;
                         } else {

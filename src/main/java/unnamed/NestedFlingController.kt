@@ -31,10 +31,10 @@ class NestedFlingController(
         val remaining = Ref.LongRef()
         remaining.element = velocity
 
-        val rk = MutatePriority.Default
+        val priority = MutatePriority.Default
         val branch = FlingLambda(this, remaining, velocity, null)
         try {
-            runInScope(rk, branch)
+            runInScope(priority, branch)
         } finally {
             // Reset even when the block throws or is cancelled.
             isFlinging = false
@@ -159,7 +159,7 @@ class NestedFlingController(
         return l
     }
 
-    suspend fun runInScope(rk: MutatePriority, bm: SuspendFunction) {
-         scrollLogic.scroll(rk, ScrollBlockLambda(this, bm, null, 26))
+    suspend fun runInScope(priority: MutatePriority, block: SuspendFunction) {
+         scrollLogic.scroll(priority, ScrollBlockLambda(this, block, null, 26))
     }
 }

@@ -58,15 +58,15 @@ public final class RawCodec implements AudioCodec {
                 out[i] = SignalMath.applyGain(filter.process(out[i]), volume);
                 i--;
             }
-            int i2 = 0;
-            // Pixel i2 samples out[i2 * count / offsetStart]. With count 1000 and offsetStart 250,
+            int x = 0;
+            // Pixel x samples out[x * count / offsetStart]. With count 1000 and offsetStart 250,
             // every fourth sample is used.
-            while (i2 < offsetStart) {
+            while (x < offsetStart) {
                 // Clamped then square-rooted, so 0.25 becomes 0.5 and maps to 128.
-                float y = (float) Math.sqrt(ComposeUtils.clamp(out[i2 * count / offsetStart], 0.0f, 1.0f));
+                float y = (float) Math.sqrt(ComposeUtils.clamp(out[x * count / offsetStart], 0.0f, 1.0f));
                 // gray level copied into red, green and blue with opaque alpha
-                ((int[]) selection.buffer)[i2] = ComposeUtils.clamp((int) (float) Math.rint(255.0f * y), 0, 255) * 65793 | 0xff000000;
-                i2++;
+                ((int[]) selection.buffer)[x] = ComposeUtils.clamp((int) (float) Math.rint(255.0f * y), 0, 255) * 65793 | 0xff000000;
+                x++;
             }
             selection.start = offsetStart;
             selection.end = 1;

@@ -44,13 +44,13 @@ public final class SelectionInfo {
                 // kind 0 carries no state and prints as an empty string.
                 return "";
             case 3: {
-                StringBuilder var1 = new StringBuilder("SelectionInfo(id=1, range=(");
-                var1 = var1.append(this.start).append('-');
+                StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(");
+                builder.append(this.start).append('-');
                 TextLayoutInfo it = (TextLayoutInfo) this.buffer;
-                var1 = var1.append(it.directionAt(this.start)).append(',');
-                var1 = var1.append(this.end).append('-');
-                var1 = var1.append(it.directionAt(this.end)).append("), prevOffset=");
-                return var1.append(this.prevOffset).append(')').toString();
+                builder.append(it.directionAt(this.start)).append(',');
+                builder.append(this.end).append('-');
+                builder.append(it.directionAt(this.end)).append("), prevOffset=");
+                return builder.append(this.prevOffset).append(')').toString();
             }
             default:
                 return super.toString();

@@ -11,18 +11,19 @@ public final class ValueTrie {
     }
 
     /**
-     * Walks the code points of entry from index i through i2 inclusive, creating one level per
-     * code point. The node reached at i2 stores the entry and replaces any earlier value there.
+     * Walks the code points of entry from index start through end inclusive, creating one level
+     * per code point. The node reached at end stores the entry and replaces any earlier value
+     * there.
      */
-    public final void insert(GlyphEntry entry, int i, int i2) {
+    public final void insert(GlyphEntry entry, int start, int end) {
         SparseArray sparseArray = this.children;
-        ValueTrie valueTrie = (ValueTrie) sparseArray.get(entry.codepointAt(i));
+        ValueTrie valueTrie = (ValueTrie) sparseArray.get(entry.codepointAt(start));
         if (valueTrie == null) {
             valueTrie = new ValueTrie(1);
-            sparseArray.put(entry.codepointAt(i), valueTrie);
+            sparseArray.put(entry.codepointAt(start), valueTrie);
         }
-        if (i2 > i) {
-            valueTrie.insert(entry, i + 1, i2);
+        if (end > start) {
+            valueTrie.insert(entry, start + 1, end);
         } else {
             valueTrie.value = entry;
         }
