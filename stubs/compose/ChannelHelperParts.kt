@@ -168,7 +168,7 @@ object RuntimeHelpers {
         if (snapshot != null) StateSnapshot.restore(previous)
     }
 
-    fun lazyWith(mode: LazyMode, initializer: Producer): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { initializer.produce() }
+    fun lazyWith(mode: LazyThreadSafetyMode, initializer: Producer): Lazy<Any?> = lazy(mode) { initializer.produce() }
 
     /** Emits the value under the context, as kotlinx's undispatched collector does. */
     suspend fun withContextUndispatched(context: kotlin.coroutines.CoroutineContext, value: Any?, countOrElement: Any?, block: ForwardingLambda) =

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.Socket;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
@@ -65,9 +66,9 @@ public final class AprsConnector {
             message = "no callsign set";
           } else {
             if (!(reason instanceof OutOfRange)) {
-              // Thrown inside the try, so it reaches the catch below if NoBranchMatched is an
-              // Exception.
-              throw new NoBranchMatched();
+              // Thrown inside the try, so it reaches the catch below if
+              // NoWhenBranchMatchedException is an Exception.
+              throw new NoWhenBranchMatchedException();
             }
             message = "position out of range";
           }

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -29,7 +30,7 @@ public final class LazyValueHolder implements KSerializer {
         this.value = instance;
         this.annotationList = CollectionsKt.emptyList();
         DispatchLambda initializer = new DispatchLambda(internalName, this, 26);
-        this.lazyDescriptor = MiscUtils.createLogicFor(LazyMode.PUBLICATION, initializer);
+        this.lazyDescriptor = MiscUtils.createLogicFor(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override

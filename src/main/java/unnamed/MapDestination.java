@@ -2,6 +2,7 @@ package unnamed;
 
 import com.rtbishop.look4sat.bg7nta.R;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -13,7 +14,7 @@ public final class MapDestination extends Screen {
 
     static {
         // The serializer is created lazily, on first use.
-        $cachedSerializer$delegate = MiscUtils.createLogicFor(LazyMode.PUBLICATION, new ServiceFactory(7));
+        $cachedSerializer$delegate = MiscUtils.createLogicFor(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(7));
     }
 
     public MapDestination(String s, int i, int i1) {

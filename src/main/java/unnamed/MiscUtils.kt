@@ -415,12 +415,12 @@ abstract class MiscUtils(
 
         @JvmStatic
         fun createLogicFor(
-            mode: LazyMode,
+            mode: LazyThreadSafetyMode,
             m: Producer
         ): Lazy<Any?>? {
             val unset = Sentinels.UNSET
-            // The mapping depends on LazyMode declaration order, so reordering its constants
-            // changes which holder is built.
+            // The mapping follows LazyThreadSafetyMode's declaration order: SYNCHRONIZED,
+            // PUBLICATION, NONE.
             return when (mode.ordinal) {
                 0 -> LockedLazy(m)
                 1 -> PublishedLazy().apply {

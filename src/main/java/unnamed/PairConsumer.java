@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback that takes two elements in a single call.
  */
 public interface PairConsumer {
-    void accept(Element first, Element second);
+    void accept(CoroutineContext.Element first, CoroutineContext.Element second);
 }

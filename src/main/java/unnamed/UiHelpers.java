@@ -424,12 +424,12 @@ public abstract class UiHelpers {
       TextLayoutInfo textLayout = (TextLayoutInfo) info.buffer;
       int prevOffset = info.prevOffset;
       SelectionLambda lineLambda = new SelectionLambda(offset, 1, info);
-      LazyMode mode = LazyMode.NONE;
+      kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
       // The current line and the fallback anchor are wrapped as Lazy, so each is only worked
       // out on the branches that call getValue.
-      kotlin.Lazy currentLine = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), lineLambda::invoke);
+      kotlin.Lazy currentLine = kotlin.LazyKt.lazy(mode, lineLambda::invoke);
       int otherOffset = isStart ? end : start;
-      kotlin.Lazy fallback = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), new SelectionAdjustLambda(info, offset, otherOffset, layout, currentLine)::invoke);
+      kotlin.Lazy fallback = kotlin.LazyKt.lazy(mode, new SelectionAdjustLambda(info, offset, otherOffset, layout, currentLine)::invoke);
       // An anchor from a selectable other than id 1 cannot be adjusted here and takes the
       // fallback.
       if (1L != previous.selectableId) {

@@ -1,8 +1,0 @@
-// Stand-in for kotlin.LazyThreadSafetyMode, in its declaration order.
-package unnamed;
-
-public enum LazyMode {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
-}
