@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.CharRange;
 import kotlin.text.StringsKt;
 
 /**
@@ -30,12 +31,12 @@ public abstract class BoardSquareParser {
         String upperCaseProperty = sequence.toUpperCase(Locale.ROOT);
         CharRange rowRange = BoardSquareParser.rowRange;
         char first = upperCaseProperty.charAt(0);
-        if (!(rowRange.start <= first && first <= rowRange.end)) {
+        if (!(rowRange.getFirst() <= first && first <= rowRange.getLast())) {
             return new ParseFailure(ParseError.FIELD_OUT_OF_RANGE);
         }
 
         char second = upperCaseProperty.charAt(1);
-        if (!(rowRange.start <= second && second <= rowRange.end)) {
+        if (!(rowRange.getFirst() <= second && second <= rowRange.getLast())) {
             return new ParseFailure(ParseError.FIELD_OUT_OF_RANGE);
         }
 
@@ -49,8 +50,8 @@ public abstract class BoardSquareParser {
             CharRange columnRange = BoardSquareParser.columnRange;
             char fifth = upperCaseProperty.charAt(4);
             char sixth = upperCaseProperty.charAt(5);
-            if (!(columnRange.start <= fifth && fifth <= columnRange.end)
-                    || !(columnRange.start <= sixth && sixth <= columnRange.end)) {
+            if (!(columnRange.getFirst() <= fifth && fifth <= columnRange.getLast())
+                    || !(columnRange.getFirst() <= sixth && sixth <= columnRange.getLast())) {
                 return new ParseFailure(ParseError.SUBSQUARE_OUT_OF_RANGE);
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /**
@@ -65,10 +67,10 @@ public final class FirstAnyOfMatcher implements SuspendFunction {
                     } else {
                         // A negative start is clamped to 0. Positions then run up to the text
                         // length in steps of 1.
-                        NumberProgression range = new NumberRange(start = start < 0 ? 0 : start, charSequence.length(), 1);
+                        IntProgression range = new IntRange(start = start < 0 ? 0 : start, charSequence.length());
                         String str3;
-                        int stride = range.step;
-                        int last = range.last;
+                        int stride = range.getStep();
+                        int last = range.getLast();
                         // A String target uses String.regionMatches directly. It returns false
                         // when the region runs past the end, so positions near the end fail to
                         // match instead of throwing.

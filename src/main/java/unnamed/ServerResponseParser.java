@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -15,7 +17,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class ServerResponseParser {
 
-    public static final NumberRange successRange = new NumberRange(200, 299, 1);
+    public static final IntRange successRange = new IntRange(200, 299);
     public static final List failureMarkers = CollectionsKt.listOf(new String[]{"\"status\":\"failed\"", "\"status\":\"error\"", "\"result\":\"failed\""});
     public static final List successMarkers = CollectionsKt.listOf(new String[]{"\"status\":\"created\"", "\"status\":\"success\"", "\"status\":\"successful\"", "\"status\":\"ok\""});
     public static final Regex tokenSeparatorPattern = new Regex("\\s*(?=[:,])|(?<=[:,])\\s*");
@@ -77,10 +79,10 @@ public abstract class ServerResponseParser {
         if (i == 409 || StringsKt.contains(compact, "\"status\":\"dupe\"", false)) {
             return UploadDuplicate.INSTANCE;
         }
-        NumberProgression range = successRange;
+        IntProgression range = successRange;
         // Any code outside 200–299 fails. The extracted message is used, and text built from the
         // code replaces it when it is blank.
-        if (i > range.last || range.first > i) {
+        if (i > range.getLast() || range.getFirst() > i) {
             String message = extractMessage(trimmed);
             if (StringsKt.isBlank(message)) {
                 message = TextJoiner.appendNumber(i, "HTTP ");
