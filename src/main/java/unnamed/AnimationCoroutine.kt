@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.SuspendLambdaBase as SuspendLambda
 
 class AnimationCoroutine(
     val animatable: AnimatedFloat,
@@ -10,7 +9,7 @@ class AnimationCoroutine(
     val owner: AnimatedOwner,
     completion: Continuation<*>?,
     val mode: Int,
-) : SuspendLambda(2, completion), SuspendFunction {
+) : SuspendLambdaBase(2, completion), SuspendFunction {
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import unnamed.SuspendLambdaBase as SuspendLambda
 
 /**
  * A state machine that sends one mapped value to target.sink. Both variants behave the same, and
@@ -12,7 +11,7 @@ class FloatEmitterCoroutine(
     @JvmField val source: ValueSource,
     completion: Continuation<*>?,
     @JvmField val variant: Int
-) : SuspendLambda(2, completion) {
+) : SuspendLambdaBase(2, completion) {
     // 0 before the value was sent, 1 once the send has been started
     @JvmField
     var label = 0

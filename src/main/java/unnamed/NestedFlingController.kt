@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
-import unnamed.SuspendLambdaBase as SuspendLambda
 
 class NestedFlingController(
     var scrollLogic: ScrollableTarget,
@@ -44,9 +43,9 @@ class NestedFlingController(
     }
 
     fun animateFling(
-        l: Long,
+        velocity: Long,
         z: Boolean,
-        j: SuspendLambda
+        continuation: SuspendLambdaBase
     ): Any? {
         // With z set and a NoScrollEffect source, no fling runs at all.
         if (z) {
@@ -56,19 +55,19 @@ class NestedFlingController(
         }
 
         // Velocity is kept only along the controller's orientation.
-        val velocity1d = VelocityValue.copy(l, 0f, 0f, if (orientation == ScrollAxis.Horizontal) 1 else 2)
+        val velocity1d = VelocityValue.copy(velocity, 0f, 0f, if (orientation == ScrollAxis.Horizontal) 1 else 2)
         val fk = FlingStepLambda(this, null)
 
         val b = flingBehavior
         // The fling strategy is used only when the target can still scroll either way.
         if (b != null && (scrollLogic.canScrollForward() || scrollLogic.canScrollBackward())) {
-            val result = b.fling(velocity1d, fk, j)
+            val result = b.fling(velocity1d, fk, continuation)
             if (result == COROUTINE_SUSPENDED) {
                 return result
             }
         } else {
             // Runs the fling step directly with the caller's continuation.
-            val step = FlingStepLambda(fk.controller, j)
+            val step = FlingStepLambda(fk.controller, continuation)
             step.velocity = velocity1d
             val result = step.invokeSuspend(Unit)
             if (result == COROUTINE_SUSPENDED) {

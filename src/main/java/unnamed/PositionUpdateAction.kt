@@ -2,14 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.SuspendLambdaBase as SuspendLambda
 
 class PositionUpdateAction(
     val node: OffsetNode,
     val targetX: Float,
     val targetY: Float,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion) {
+) : SuspendLambdaBase(2, completion) {
     var label = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.bluetooth.BluetoothSocket
 import android.util.Log
-import unnamed.ResultLauncher as ActivityResultLauncher
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -34,7 +33,7 @@ class RadioCoroutine private constructor(
 ) {
     constructor(
         streamer: AudioSink,
-        launcher: ActivityResultLauncher<String>,
+        launcher: ResultLauncher<String>,
         input: MicrophoneSource,
         enabled: State<Boolean>,
         permitted: State<Boolean>,
@@ -80,7 +79,7 @@ class RadioCoroutine private constructor(
                     streamer.stop()
                 } else {
                     if (!(target as State<Boolean>).value) {
-                        (launcher as ActivityResultLauncher<String>).launch("android.permission.RECORD_AUDIO")
+                        (launcher as ResultLauncher<String>).launch("android.permission.RECORD_AUDIO")
                     } else {
                         input.frames().collect(AudioSpectrumCollector(streamer, input, extra as SampleBuffer, 1))
                     }

@@ -2,14 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.SuspendLambdaBase as SuspendLambda
 
 class ScrollFlingCoroutine(
     val velocity: Float,
     val flingSpec: FlingAnimationSpec,
     val scrollState: FloatBox,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), SuspendFunction {
+) : SuspendLambdaBase(2, completion), SuspendFunction {
     var label: Int = 0
     var receiver: Any? = null
 
