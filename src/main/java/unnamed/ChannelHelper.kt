@@ -522,9 +522,7 @@ class ChannelHelper :
 
     override fun toInstant(): ParsedInstant {
         throw InstantParseException(
-            "${first as String} when parsing an Instant from " + "\"" + (second as String).take(
-                64
-            ) + '"'
+            "${first as String} when parsing an Instant from " + "\"" + (second as String).take(64) + '"'
         )
     }
 
