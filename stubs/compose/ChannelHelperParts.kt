@@ -168,8 +168,6 @@ object RuntimeHelpers {
         if (snapshot != null) StateSnapshot.restore(previous)
     }
 
-    fun lazyWith(mode: LazyThreadSafetyMode, initializer: Producer): Lazy<Any?> = lazy(mode) { initializer.produce() }
-
     /** Emits the value under the context, as kotlinx's undispatched collector does. */
     suspend fun withContextUndispatched(context: kotlin.coroutines.CoroutineContext, value: Any?, countOrElement: Any?, block: ForwardingLambda) =
         kotlinx.coroutines.withContext(context) { block.invoke(value) }

@@ -109,7 +109,7 @@ class ChannelHelper :
     constructor(view: View) {
         first = view
         val init = LazyInit(13, this)
-        second = RuntimeHelpers.lazyWith(LazyThreadSafetyMode.NONE, init)
+        second = lazy(LazyThreadSafetyMode.NONE) { init.produce() }
     }
 
     constructor()
