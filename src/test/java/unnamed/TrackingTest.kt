@@ -123,6 +123,8 @@ class TrackingTest {
         val viewModel = viewModel()
         store("ISS (ZARYA)", "AO-7")
         runBlocking { container.tracking.value.refresh(container.settings.value.filterSettings.value) }
+        // The station move in store may refresh too, and then only the later request publishes.
+        waitUntil { container.tracking.value.satellites.value.size == 2 }
         viewModel.selectAdjacentSatellite(false)
         assertEquals(container.tracking.value.satellites.value.first().tle.catnum, viewModel.selectedSatellite?.tle?.catnum)
     }
